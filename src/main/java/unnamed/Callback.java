@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback {
+    void onFailure(Throwable th);
+
+    void onSuccess(Object obj);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+public abstract class DecimalParser
+    extends TextParsing {
+    public static final BigDecimal parseDecimalOrNull(String string) {
+        NullChecks.requireParameter(string, "<this>");
+        try {
+            // Only strings that match the decimal pattern reach BigDecimal, and a
+            // NumberFormatException still maps to null.
+            BigDecimal bigDecimal = NumberFormats.decimalRegex.matches(string) ? new BigDecimal(string) : null;
+            return bigDecimal;
+        }
+        catch (NumberFormatException numberFormatException) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public final class DecoderAdapter implements ResourceDecoding {
+    public final int mode;
+
+    public final BitmapDownsampler downsampler;
+
+    public DecoderAdapter(BitmapDownsampler downsampler, int i) {
+        this.mode = i;
+        this.downsampler = downsampler;
+    }
+
+    @Override
+    public final boolean handles(Object obj, DecodeOptions options) {
+        switch (this.mode) {
+            case 0:
+                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                this.downsampler.getClass();
+                return true;
+            default:
+                ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
+                String manufacturer = Build.MANUFACTURER;
+                // Large file descriptors are skipped on HUAWEI and HONOR devices
+                return ("HUAWEI".equalsIgnoreCase(manufacturer) || "HONOR".equalsIgnoreCase(manufacturer)) ? parcelFileDescriptor.getStatSize() <= 536870912 && !"robolectric".equals(Build.FINGERPRINT) : !"robolectric".equals(Build.FINGERPRINT);
+        }
+    }
+
+    @Override
+    public final DecodedResource decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
+        switch (this.mode) {
+            case 0:
+                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                BitmapDownsampler bufferDownsampler = this.downsampler;
+                // The 26 passed to ImageSource is kept as given. Both modes decode with
+                // EMPTY_CALLBACKS.
+                return bufferDownsampler.decode(new ImageSource(byteBuffer, bufferDownsampler.headerParsers, bufferDownsampler.arrayPool, 26), width, height, options, BitmapDownsampler.EMPTY_CALLBACKS);
+            default:
+                ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
+                BitmapDownsampler fileDownsampler = this.downsampler;
+                return fileDownsampler.decode(new ImageSource(parcelFileDescriptor, fileDownsampler.headerParsers, fileDownsampler.arrayPool), width, height, options, BitmapDownsampler.EMPTY_CALLBACKS);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/**
+ * While running, the position advances with elapsed real time scaled by the speed; while stopped
+ * it stays at baseTimeMs.
+ */
+public final class PlaybackClock implements MediaClock {
+   public final Clock clock;
+   public boolean isRunning;
+   /**
+    * Holds microseconds: resetPosition stores timeUs here and getPositionUs returns it directly.
+    */
+   public long baseTimeMs;
+   public long startTimeMs;
+   public PlaybackSpeed playbackParameters;
+
+   public PlaybackClock(Clock clock) {
+      this.clock = clock;
+      this.playbackParameters = PlaybackSpeed.DEFAULT;
+   }
+
+   @Override
+   public final PlaybackSpeed getPlaybackParameters() {
+      return this.playbackParameters;
+   }
+
+   @Override
+   public final void setPlaybackParameters(PlaybackSpeed speed) {
+      if (this.isRunning) {
+         // Rebase first, so time already elapsed counts at the old speed.
+         this.resetPosition(this.getPositionUs());
+      }
+
+      this.playbackParameters = speed;
+   }
+
+   @Override
+   public final long getPositionUs() {
+      long position = this.baseTimeMs;
+      if (this.isRunning) {
+         long elapsedMs = SystemClock.elapsedRealtime() - this.startTimeMs;
+         PlaybackSpeed parameters = this.playbackParameters;
+         position += parameters.speed == 1.0F
+            ? BuildInfo.msToUs(elapsedMs)
+            : elapsedMs * parameters.usPerMs;
+      }
+      return position;
+   }
+
+   public final void start() {
+      // A second start keeps the original start time.
+      if (!this.isRunning) {
+         this.startTimeMs = SystemClock.elapsedRealtime();
+         this.isRunning = true;
+      }
+   }
+
+   public final void resetPosition(long timeUs) {
+      this.baseTimeMs = timeUs;
+      if (this.isRunning) {
+         this.startTimeMs = SystemClock.elapsedRealtime();
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.media.session.PlaybackState;
+import android.os.Bundle;
+
+public abstract class PlaybackStateHelper {
+
+    public static Bundle getExtras(PlaybackState playbackState) {
+        return playbackState.getExtras();
+    }
+
+    public static void setExtras(PlaybackState.Builder builder, Bundle bundle) {
+        ApiCompat.setExtras(builder, bundle);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PrimitiveSerialDescriptor implements SerialDescriptor {
+    public final String serialName;
+    public final PrimitiveKind kind;
+
+    public PrimitiveSerialDescriptor(String serialName, PrimitiveKind kind) {
+        KotlinChecks.checkNotNullParameter(kind, "kind");
+        this.serialName = serialName;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public final int getElementIndex(String str) {
+        KotlinChecks.checkNotNullParameter(str, "name");
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final int getElementsCount() {
+        return 0;
+    }
+
+    @Override
+    public final String getElementName(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final List getElementAnnotations(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final SerialDescriptor getElementDescriptor(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final List getAnnotations() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final SerialKind getKind() {
+        return this.kind;
+    }
+
+    @Override
+    public final String getSerialName() {
+        return this.serialName;
+    }
+
+    @Override
+    public final boolean isElementOptional(int i) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelper.appendAndFinish(new StringBuilder("PrimitiveDescriptor("), this.serialName, ')');
+    }
+}

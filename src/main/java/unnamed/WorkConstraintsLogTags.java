@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds the log tag built once from the prefixed "WorkConstraintsTracker" name.
+ */
+public abstract class WorkConstraintsLogTags {
+    public static final String TAG;
+
+    static {
+        String s = WorkLogger.tagWithPrefix("WorkConstraintsTracker");
+        // Class initialization fails here if tagWithPrefix returns null.
+        Require.checkNotNullExpressionValue(s, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        TAG = s;
+    }
+}
