@@ -9,6 +9,10 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 framework=/usr/share/android-framework-res/framework-res.apk
+# Nothing to do when the linked APK is newer than every input.
+if [ -f $t/resources.apk ] && [ -d $t/generated-sources/r ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml pom.xml build/res.sh $t/aar $t/aar-test -newer $t/resources.apk 2>/dev/null | head -1)" ]; then
+  exit 0
+fi
 rm -rf $t/aar-x $t/flat $t/generated-sources/r
 mkdir -p $t/aar-x $t/flat $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 
