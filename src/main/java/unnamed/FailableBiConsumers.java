@@ -17,7 +17,7 @@ public abstract class FailableBiConsumers {
    /**
     * b runs only if a returns normally; an exception from a skips b.
     */
-   public static void acceptBoth(FailableBiConsumer a, FailableBiConsumer b, Object t, Object u) {
+   public static void acceptBoth(FailableBiConsumer a, FailableBiConsumer b, Object t, Object u) throws Throwable {
       a.accept(t, u);
       b.accept(t, u);
    }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilteredSequence implements ValueSequence {
 
     public final ValueSequence sequence;
@@ -11,7 +13,7 @@ public final class FilteredSequence implements ValueSequence {
     public final FunctionLambda predicate;
 
     public FilteredSequence(ValueSequence sequence, boolean keepMatching, UnaryFunction predicate) {
-        Require.checkNotNull(sequence, "sequence");
+        Intrinsics.checkNotNull(sequence, "sequence");
         this.sequence = sequence;
         this.keepMatching = keepMatching;
         this.predicate = (FunctionLambda) predicate;

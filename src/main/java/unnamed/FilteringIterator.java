@@ -17,7 +17,7 @@ public final class FilteringIterator implements Iterator, MappedMarker {
 
    public FilteringIterator(FilteredSequence owner) {
       this.owner = owner;
-      this.source = owner.source.iterator();
+      this.source = owner.sequence.iterator();
       this.state = -1;
    }
 
@@ -25,7 +25,7 @@ public final class FilteringIterator implements Iterator, MappedMarker {
       while(this.source.hasNext()) {
          Object item = this.source.next();
          // The cast fails unless the predicate returns a Boolean.
-         if (((Boolean) ((UnaryFunction) this.owner.predicate).invoke(item)).booleanValue() == this.owner.reverse) {
+         if (((Boolean) ((UnaryFunction) this.owner.predicate).invoke(item)).booleanValue() == this.owner.keepMatching) {
             this.next = item;
             this.state = 1;
             return;

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.common.base.Preconditions;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
@@ -25,10 +27,10 @@ public final class GlideUrl implements CacheKey {
 
     public GlideUrl(URL url) {
         RequestHeaders key = HeaderDefaults.DEFAULT;
-        Checks.checkNotNull(url, "Argument must not be null");
+        Preconditions.checkNotNull(url, "Argument must not be null");
         this.url = url;
         this.stringUrl = null;
-        Checks.checkNotNull(key, "Argument must not be null");
+        Preconditions.checkNotNull(key, "Argument must not be null");
         this.key = key;
     }
 
@@ -47,7 +49,7 @@ public final class GlideUrl implements CacheKey {
         String stringUrl = this.stringUrl;
         if (stringUrl == null) {
             URL url = this.url;
-            Checks.checkNotNull(url, "Argument must not be null");
+            Preconditions.checkNotNull(url, "Argument must not be null");
             stringUrl = url.toString();
         }
 
@@ -62,7 +64,7 @@ public final class GlideUrl implements CacheKey {
                 String stringUrl = this.stringUrl;
                 if (TextUtils.isEmpty(stringUrl)) {
                     URL url = this.url;
-                    Checks.checkNotNull(url, "Argument must not be null");
+                    Preconditions.checkNotNull(url, "Argument must not be null");
                     stringUrl = url.toString();
                 }
 
@@ -127,7 +129,7 @@ public final class GlideUrl implements CacheKey {
         // An empty or null string is rejected here.
         if (!TextUtils.isEmpty(stringUrl)) {
             this.stringUrl = stringUrl;
-            Checks.checkNotNull(key, "Argument must not be null");
+            Preconditions.checkNotNull(key, "Argument must not be null");
             this.key = key;
         } else {
             throw new IllegalArgumentException("Must not be null or empty");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;
@@ -32,7 +34,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     @Override public final Object get(int i) {
-        Assertions.checkIndex(i, size());
+        Preconditions.checkElementIndex(i, size());
         return values[start + i];
     }
 
@@ -70,7 +72,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override public final Object set(int i, Object o) {
         Integer value = (Integer) o;
-        Assertions.checkIndex(i, size());
+        Preconditions.checkElementIndex(i, size());
         int indx = start + i;
         int r = values[indx];
         values[indx] = (int) value; // throws NPE if value==null
@@ -79,7 +81,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override public final List subList(
             int fromIndex, int toIndex) {
-        Assertions.checkRange(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         if (fromIndex == toIndex) {
             return Collections.emptyList();
         }

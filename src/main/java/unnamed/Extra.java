@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that ExtraHolder holds. */
+public class Extra {
+}
