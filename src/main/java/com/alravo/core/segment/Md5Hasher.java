@@ -3,7 +3,7 @@ package com.alravo.core.segment;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 
 public final class Md5Hasher {
 

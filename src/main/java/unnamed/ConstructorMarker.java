@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marks a synthetic constructor, as Kotlin's DefaultConstructorMarker does.
+ */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of a header.
+ */
+public abstract class HeaderField {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Outcome of a proxied response.
+ */
+public enum ResponseStatus {
+    OK,
+    ERROR
+}
