@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+
 /**
  * While running, the position advances with elapsed real time scaled by the speed; while stopped
  * it stays at baseTimeMs.
@@ -14,20 +18,20 @@ public final class PlaybackClock implements MediaClock {
     */
    public long baseTimeMs;
    public long startTimeMs;
-   public PlaybackSpeed playbackParameters;
+   public PlaybackParameters playbackParameters;
 
    public PlaybackClock(Clock clock) {
       this.clock = clock;
-      this.playbackParameters = PlaybackSpeed.DEFAULT;
+      this.playbackParameters = PlaybackParameters.DEFAULT;
    }
 
    @Override
-   public final PlaybackSpeed getPlaybackParameters() {
+   public final PlaybackParameters getPlaybackParameters() {
       return this.playbackParameters;
    }
 
    @Override
-   public final void setPlaybackParameters(PlaybackSpeed speed) {
+   public final void setPlaybackParameters(PlaybackParameters speed) {
       if (this.isRunning) {
          // Rebase first, so time already elapsed counts at the old speed.
          this.resetPosition(this.getPositionUs());
@@ -41,10 +45,10 @@ public final class PlaybackClock implements MediaClock {
       long position = this.baseTimeMs;
       if (this.isRunning) {
          long elapsedMs = SystemClock.elapsedRealtime() - this.startTimeMs;
-         PlaybackSpeed parameters = this.playbackParameters;
+         PlaybackParameters parameters = this.playbackParameters;
          position += parameters.speed == 1.0F
             ? BuildInfo.msToUs(elapsedMs)
-            : elapsedMs * parameters.usPerMs;
+            : parameters.getMediaTimeUsForPlayoutTimeMs(elapsedMs);
       }
       return position;
    }

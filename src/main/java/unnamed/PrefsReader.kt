@@ -20,6 +20,19 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Surface
+import androidx.appcompat.content.res.AppCompatResources as ContextCompatHelper
+import androidx.appcompat.content.res.AppCompatResources as ResourceHelper
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.Trackers
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo as CueInfo
+import com.google.android.exoplayer2.util.Assertions as PlaybackClockChecks
+import com.google.android.exoplayer2.util.ParsableByteArray as BufferSample
 import com.google.android.gms.ads.query.QueryInfo
 import java.io.BufferedReader
 import java.io.IOException
@@ -34,6 +47,12 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+// The tree's DispatchRunnable, PlaybackClock and GlideUrl's CacheKey are other classes of those names.
+import unnamed.LifecycleDispatchRunnable as DispatchRunnable
+import unnamed.SectionTimestamps as PlaybackClock
+import unnamed.TrackCacheKey as CacheKey
+
+private typealias ConstraintStateTracker = androidx.work.impl.constraints.trackers.ConstraintTracker<*>
 
 class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, FrameSink {
     // Selects which of the merged behaviours this instance performs.
@@ -259,7 +278,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
 
     constructor(owner: LifecycleSource) {
         this.kind = 11
-        this.primary = androidx.lifecycle.a(owner)
+        this.primary = androidx.lifecycle.LifecycleRegistry(owner)
         this.secondary = Handler()
     }
 
@@ -581,7 +600,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
     fun postRunnable(event: LifecycleEvent) {
         val pending = this.tertiary as DispatchRunnable?
         pending?.run()
-        val runnable = DispatchRunnable(this.primary as androidx.lifecycle.a, event)
+        val runnable = DispatchRunnable(this.primary as androidx.lifecycle.LifecycleRegistry, event)
         this.tertiary = runnable
         (this.secondary as Handler).postAtFrontOfQueue(runnable)
     }
@@ -794,8 +813,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         Collections.sort(unpositioned, IndexedComparator(22))
         while (i < unpositioned.size) {
             val builder = unpositioned[i].cue.buildUpon()
-            builder.line = (-1 - i).toFloat()
-            builder.lineType = 1
+            builder.setLine((-1 - i).toFloat(), Cue.LINE_TYPE_NUMBER)
             cues.add(builder.build())
             i++
         }

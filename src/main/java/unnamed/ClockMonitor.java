@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The twilight state of PrefsReader(Context, LocationManager) (AppCompat's TwilightManager).
+ */
+public final class ClockMonitor {
+}

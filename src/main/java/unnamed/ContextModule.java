@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Provides the application context to the event store's factories (datatransport).
+ */
+public final class ContextModule {
+    public final Context context;
+
+    public ContextModule(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state of a new entry of PrefsReader(int).
+ */
+public enum EntryState {
+    INITIAL
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Resolves one value from a TrackData.
+ */
+public interface ValueResolver {
+    Object apply(TrackData data);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an IronSource SDK task (com.ironsource.ij), not served here.
+package com.ironsource;
+
+public class ij {
+}

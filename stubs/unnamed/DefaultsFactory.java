@@ -1,0 +1,5 @@
+// Stand-in for a Chartboost SDK object that DefaultSuppliers makes, not served here.
+package unnamed;
+
+public final class DefaultsFactory {
+}

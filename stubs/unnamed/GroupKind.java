@@ -1,0 +1,5 @@
+// Stand-in for a Chartboost SDK enum, not served here.
+package unnamed;
+
+public enum GroupKind {
+}
