@@ -16,9 +16,9 @@ public final class PagerPageProvider extends PageSnapHelper {
     }
 
     @Override
-    public final View findSnapView(androidx.recyclerview.widget.e layoutManager) {
+    public final View findSnapView(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         // The value read here is never used, and the result comes from the superclass alone.
-        Object current = pager.n.b;
+        Object current = pager.isFakeDragging();
         return super.findSnapView(layoutManager);
     }
 }

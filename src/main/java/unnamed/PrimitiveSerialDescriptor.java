@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
 public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     public final String serialName;
     public final PrimitiveKind kind;

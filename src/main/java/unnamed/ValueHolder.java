@@ -78,7 +78,7 @@ public class ValueHolder implements MenuCallback {
         ToolbarMenuCallback callback = (ToolbarMenuCallback) this.value;
         ActionMenuView menuView = callback.decorToolbar.toolbar.menuView;
         if (menuView != null) {
-            OverflowPresenter presenter = menuView.t;
+            OverflowPresenter presenter = new OverflowPresenter(menuView);
             if (presenter != null) {
                 presenter.hideOverflowMenu();
                 PopupHelper popupHelper = presenter.actionButtonPopup;

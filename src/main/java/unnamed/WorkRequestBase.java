@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 import java.util.UUID;
 
+import androidx.work.impl.model.WorkSpec;
+
 public abstract class WorkRequestBase {
    public final UUID workId;
    public final WorkSpec workSpec;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action applied to one listener. */
+public interface ActionConsumer {
+    void invoke(Object sink);
+}

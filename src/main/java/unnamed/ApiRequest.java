@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request type whose simple name SimpleNameHolder keeps. */
+public class ApiRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The failure that ResultCallback.onError carries. */
+public class ErrorInfo {
+}

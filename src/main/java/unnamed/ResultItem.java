@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result that ResultListener.onResult carries. */
+public class ResultItem {
+}

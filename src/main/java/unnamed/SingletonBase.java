@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of SharedInstanceHolder's single instance. */
+public abstract class SingletonBase {
+}

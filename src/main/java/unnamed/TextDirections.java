@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TextDirections {
+    public static ValueHolder DEFAULT_HEURISTIC;
+}

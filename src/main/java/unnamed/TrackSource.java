@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a track event comes from. */
+public class TrackSource {
+}
