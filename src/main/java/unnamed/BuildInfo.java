@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.util.Util;
  */
 public final class BuildInfo {
     public static final int SDK_INT = Util.SDK_INT;
+    public static final int sdkInt = Util.SDK_INT;
 
     public static long msToUs(long timeMs) {
         return Util.msToUs(timeMs);
