@@ -50,7 +50,7 @@ import unnamed.SourceLoader;
 import unnamed.StartupHelper;
 import unnamed.StringVault;
 import unnamed.TransitionHelper;
-import unnamed.UiHelper;
+import unnamed.ViewUtils;
 
 public class AllLists extends BaseActivity {
     public final ArrayList allItems = new ArrayList();
@@ -66,7 +66,7 @@ public class AllLists extends BaseActivity {
     public TextView emptyView;
     public ChannelListAdapter listAdapter;
     public LinkHelper linkHelper;
-    public UiHelper viewHelper;
+    public ViewUtils viewHelper;
     public String sourceUrl = "", rawSource = "", lastQuery = "", parentCategory = "";
     public int groupId = 0;
     public AlertDialog alertDialog;
@@ -83,7 +83,7 @@ public class AllLists extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aghmour_dev_lists);
-        viewHelper = new UiHelper(this);
+        viewHelper = new ViewUtils(this);
 
         listAdapter = new ChannelListAdapter(AllLists.this);
         AdManager adHelper = AdManager.getInstance(this);
@@ -117,8 +117,8 @@ public class AllLists extends BaseActivity {
         isSingleGroup = getIntent().hasExtra(StringVault.decode("")) && (getIntent().getBooleanExtra(StringVault.decode(""), false));
         loadSource(sourceUrl, true);
         StringVault.sync(prefs);
-        UiHelper.setFocusBackground(backButton, 360, 0, 0);
-        UiHelper.setFocusBackground(refreshButton, 360, 0, 0);
+        ViewUtils.setFocusBackground(backButton, 360, 0, 0);
+        ViewUtils.setFocusBackground(refreshButton, 360, 0, 0);
         emptyView.setText(R.string.no_channles);
         EditText searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setHintTextColor(0xFFDCDCDC);
@@ -152,7 +152,7 @@ public class AllLists extends BaseActivity {
         if (reset) {
             listView.setVisibility(View.GONE);
         }
-        boolean isStream = (UiHelper.getExtension(SOURCE).equalsIgnoreCase(StringVault.decode("")) || SOURCE.toLowerCase().contains(StringVault.decode("")));
+        boolean isStream = (ViewUtils.getExtension(SOURCE).equalsIgnoreCase(StringVault.decode("")) || SOURCE.toLowerCase().contains(StringVault.decode("")));
         if (isStream) {
             String url = SOURCE.replace(StringVault.decode(""), "");
             startActivity(new Intent(this, M3Pg.class).setData(Uri.parse(url))

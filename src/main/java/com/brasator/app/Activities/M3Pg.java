@@ -1,0 +1,16 @@
+package com.brasator.app.Activities;
+
+import android.os.Bundle;
+
+import com.brasator.app.R;
+
+import unnamed.BaseActivity;
+
+/** The player's screen: started with the stream URL as its data; its layout holds the player's container. */
+public class M3Pg extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.m3pg);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StartupHelper under the name Main uses. */
+public class StartupTasks extends StartupHelper {
+}
