@@ -16,12 +16,17 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FetchResultHandler;
+import unnamed.FetchRunnable;
+import unnamed.LinkFetcher;
 import unnamed.ListParseTask;
 import unnamed.LoadCallback;
 import unnamed.SearchQueryListener;
@@ -47,6 +52,24 @@ public class AllListsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(M3Pg.class.getName(), started.getComponent().getClassName());
         assertEquals(url, started.getDataString());
+    }
+
+    static HttpServer serve(String path, byte[] body) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -92,13 +115,7 @@ public class AllListsTest {
         AllLists activity = open();
         byte[] body = ("#EXTM3U\n#EXTINF:-1 tvg-logo=\"http://127.0.0.1/l.png\" group-title=\"News\",News, One\n"
                 + "http://127.0.0.1/1.m3u8\n#EXTINF:-1,Sport\nhttp://127.0.0.1/2.m3u8\n").getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/list.m3u", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serve("/list.m3u", body);
         try {
             new SourceLoader(activity).load("http://127.0.0.1:" + server.getAddress().getPort() + "/list.m3u",
                     new LoadCallback() {
@@ -110,10 +127,7 @@ public class AllListsTest {
                         @Override public void onSuccess() {
                         }
                     }, true);
-            for (long end = System.currentTimeMillis() + 10000; activity.allItems.isEmpty() && System.currentTimeMillis() < end; ) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor(() -> !activity.allItems.isEmpty());
         } finally {
             server.stop(0);
         }
@@ -124,5 +138,32 @@ public class AllListsTest {
         assertEquals("News", first.get(ListParseTask.GROUP));
         assertEquals("Sport", ((HashMap) activity.allItems.get(1)).get(ListParseTask.NAME));
         assertEquals(2, activity.listAdapter.getItemCount());
+    }
+
+    @Test
+    public void jsonListIsFetchedAndAFailureShowsTheError() throws Exception {
+        AllLists activity = open();
+        HttpServer server = serve("/list.json", "[{\"name\":\"One\",\"url\":\"/1.m3u8\"}]".getBytes(StandardCharsets.UTF_8));
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/list.json";
+        try {
+            assertTrue(LinkFetcher.supports(url));
+            LinkFetcher.host = "127.0.0.1";
+            new Thread(new FetchRunnable(fetcherFor(activity), url, 1)).start();
+            waitFor(() -> !activity.allItems.isEmpty());
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("http://127.0.0.1/1.m3u8", ((HashMap) activity.allItems.get(0)).get(ListParseTask.URL));
+        // the server is gone: the fetch fails
+        activity.loadingBar.setVisibility(View.VISIBLE);
+        fetcherFor(activity).fetch(url);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(View.GONE, activity.loadingBar.getVisibility());
+    }
+
+    static LinkFetcher fetcherFor(AllLists activity) {
+        LinkFetcher fetcher = new LinkFetcher();
+        fetcher.callback = new FetchResultHandler(activity, true);
+        return fetcher;
     }
 }
