@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.Objects;
 
 /** The app's view helper (the screens' UiHelper and UiUtils). */
-public class ViewUtils {
+public final class ViewUtils {
     public final Activity context;
 
     public ViewUtils(Activity activity) {
