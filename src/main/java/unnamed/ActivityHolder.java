@@ -31,6 +31,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import com.brasator.app.R;
 
 import java.io.File;
@@ -102,7 +106,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          View cancelButton = (Button) view.findViewById(R.id.cancel);
          ViewUtils.setRoundedBackground(cancelButton, 20, -16777216);
          ViewUtils.applyCorners(20, -16777216, -16777216, cancelButton);
-         cancelButton.setOnClickListener(new ActionClickListener(1, dialog, activity));
+         cancelButton.setOnClickListener(new ClickActionHandler(1, dialog, activity));
          dialog.setView(view);
          dialog.setCancelable(false);
       } catch (Throwable e) {}
@@ -123,7 +127,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          ViewUtils.applyCorners(10, 0, 0, arabicButton);
          ViewUtils.applyCorners(10, 0, 0, englishButton);
          dialog.setCancelable(cancelable);
-         int selected = prefs.getInt2(StringDecoder.decode(""), -1);
+         int selected = prefs.getInt(StringDecoder.decode(""), -1);
          if (selected == 1) {
             arabicButton.setChecked(true);
          }
@@ -287,7 +291,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
             cancelButton.setVisibility(0);
             cancelButton.setOnClickListener(new DismissClickListener(dialog, 3));
          }
-         okButton.setOnClickListener(new ActionClickListener(4, activity, link));
+         okButton.setOnClickListener(new ClickActionHandler(4, activity, link));
       } catch (Throwable e) {}
    }
 
@@ -389,9 +393,9 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
    public void showJoinDialog(PrefsReader prefs) {
       Context activity = (Activity) this.first;
       if (!PrefChecks.matches(prefs, "", "") && !PrefChecks.matches(prefs, "", "") && !PrefChecks.matches(prefs, "", "")) {
-         String link = prefs.getString2(StringDecoder.decode(""), "");
-         String title = prefs.getString2(StringDecoder.decode(""), "");
-         String message = prefs.getString2(StringDecoder.decode(""), "");
+         String link = prefs.getString(StringDecoder.decode(""), "");
+         String title = prefs.getString(StringDecoder.decode(""), "");
+         String message = prefs.getString(StringDecoder.decode(""), "");
          try {
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
             View view = ((LayoutInflater) activity.getSystemService(StringDecoder.decode("")))
@@ -418,7 +422,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
             } catch (Exception e) {}
             dialog.setView(view);
             cancelButton.setVisibility(0);
-            okButton.setOnClickListener(new ActionClickListener(3, this, link));
+            okButton.setOnClickListener(new ClickActionHandler(3, this, link));
             cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
             if (!dialog.isShowing()) {
                dialog.show();
@@ -528,7 +532,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          HashMap map = (HashMap) list.get(0);
          String key = StringDecoder.decode("");
          PrefsReader prefs = (PrefsReader) this.second;
-         prefs.putBoolean2(key, true);
+         prefs.putBoolean(key, true);
          boolean equalsIgnoreCase = ViewUtils.readValue(StringDecoder.decode(""), "", map).equalsIgnoreCase(StringDecoder.decode(""));
          Dialog dialog = (AlertDialog) this.fifth;
          FragmentActivity activity = (FragmentActivity) this.third;
@@ -536,31 +540,31 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
             long start = ViewUtils.toLong(0, ViewUtils.readValue(StringDecoder.decode(""), StringDecoder.decode(""), map));
             long end = ViewUtils.toLong(0, ViewUtils.readValue(StringDecoder.decode(""), StringDecoder.decode(""), map));
             String duration = ViewUtils.formatDuration(activity.getResources(), end - start);
-            prefs.putString2(StringDecoder.decode(""), duration);
-            prefs.putString2(StringDecoder.decode(""), String.valueOf(end));
-            prefs.putString2(StringDecoder.decode(""), String.valueOf(start));
-            prefs.putString2(StringDecoder.decode(""), ViewUtils.readValue(StringDecoder.decode(""), "", map));
-            prefs.putString2(StringDecoder.decode(""), (String) fourth);
+            prefs.putString(StringDecoder.decode(""), duration);
+            prefs.putString(StringDecoder.decode(""), String.valueOf(end));
+            prefs.putString(StringDecoder.decode(""), String.valueOf(start));
+            prefs.putString(StringDecoder.decode(""), ViewUtils.readValue(StringDecoder.decode(""), "", map));
+            prefs.putString(StringDecoder.decode(""), (String) fourth);
             dialog.dismiss();
             activity.recreate();
          } else {
             Activity current = activity;
             if (ViewUtils.readValue(StringDecoder.decode(""), "", map).equalsIgnoreCase(StringDecoder.decode(""))) {
                dialog.dismiss();
-               prefs.putString2(StringDecoder.decode(""), StringDecoder.decode(""));
-               prefs.putString2(StringDecoder.decode(""), StringDecoder.decode(""));
-               prefs.putString2(StringDecoder.decode(""), StringDecoder.decode(""));
-               prefs.putString2(StringDecoder.decode(""), StringDecoder.decode(""));
-               prefs.putString2(StringDecoder.decode(""), "");
+               prefs.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+               prefs.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+               prefs.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+               prefs.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+               prefs.putString(StringDecoder.decode(""), "");
                current.recreate();
             } else {
                String message = ViewUtils.readValue(StringDecoder.decode(""), "", map);
                ViewUtils.MAIN_HANDLER.post(new TaskRunner(0, current, message));
-               prefs.putString2(StringDecoder.decode(""), "");
-               prefs.putString2(StringDecoder.decode(""), StringDecoder.decode(""));
-               prefs.putString2(StringDecoder.decode(""), StringDecoder.decode(""));
-               prefs.putString2(StringDecoder.decode(""), "");
-               prefs.putString2(StringDecoder.decode(""), "");
+               prefs.putString(StringDecoder.decode(""), "");
+               prefs.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+               prefs.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+               prefs.putString(StringDecoder.decode(""), "");
+               prefs.putString(StringDecoder.decode(""), "");
             }
          }
       }
@@ -574,9 +578,9 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
       if (transformer == null) {
          throw new NullPointerException("Null transformer");
       }
-      PayloadEncoding encoding = (PayloadEncoding) this.third;
+      Encoding encoding = (Encoding) this.third;
       TransportHub hub = (TransportHub) this.fifth;
-      EventPriority priority = event.priority;
+      Priority priority = event.priority;
       ContextBuilder contextBuilder = TransportTarget.builder();
       contextBuilder.setBackendName(target.backendName);
       contextBuilder.priority = priority;
@@ -623,7 +627,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
    public void onError(String message) {
       ((ProgressDialog) first).dismiss();
       String key = StringDecoder.decode("");
-      ((PrefsReader) second).putBoolean2(key, false);
+      ((PrefsReader) second).putBoolean(key, false);
       ViewUtils.MAIN_HANDLER.post(new TaskRunner(0, (FragmentActivity) third, message));
    }
 

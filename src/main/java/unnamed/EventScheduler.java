@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+
+import java.util.concurrent.Executor;
+
+/**
+ * datatransport's DefaultScheduler, with the executor that it runs on in reach.
+ */
+public class EventScheduler extends DefaultScheduler {
+    public final Executor executor;
+
+    public EventScheduler(Executor executor, BackendLookup backends, WorkPlanner planner, EventStorage storage, SyncGuard guard) {
+        super(executor, backends, planner, storage, guard);
+        this.executor = executor;
+    }
+}

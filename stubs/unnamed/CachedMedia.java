@@ -1,0 +1,8 @@
+// Stand-in for Pangle's cached video (where its cache file lies), not served here.
+package unnamed;
+
+public interface CachedMedia {
+    String getCacheRoot();
+
+    String getCacheName();
+}
