@@ -4,7 +4,7 @@ package unnamed;
  * A box of the palette quantizer's colour space: a run of its sorted colours, with the bounds of
  * their 5-bit channels and the pixels they count.
  */
-public final class ColorBox {
+public final class ColorBox implements Comparable<ColorBox> {
     public final ActivityHolder quantizer;
     public int lowerIndex;
     public int upperIndex;
@@ -25,6 +25,11 @@ public final class ColorBox {
 
     public int getVolume() {
         return (maxRed - minRed + 1) * (maxGreen - minGreen + 1) * (maxBlue - minBlue + 1);
+    }
+
+    @Override
+    public int compareTo(ColorBox other) {
+        return Integer.compare(getVolume(), other.getVolume());
     }
 
     // Recomputes the channel bounds and the population from the colours in the box.
