@@ -1,19 +1,28 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.brasator.app.R;
+
+import java.util.HashMap;
 import java.util.Objects;
 
 /** The app's view helper (the screens' UiHelper and UiUtils). */
 public final class ViewUtils {
+    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
     public final Activity context;
 
     public ViewUtils(Activity activity) {
@@ -104,5 +113,45 @@ public final class ViewUtils {
     /** A rounded background: corner radius, stroke width and colour, fill colour (pixels and ARGB). */
     public static void applyPressState(View view, int radius, int strokeWidth, int strokeColor, int fillColor) {
         view.setBackground(rounded(radius, fillColor, strokeWidth, strokeColor));
+    }
+
+    public static void applyFocusStyle(View view, int radius, int strokeWidth, int strokeColor, int fillColor) {
+        applyPressState(view, radius, strokeWidth, strokeColor, fillColor);
+    }
+
+    public static int getColor(Resources resources, int id) {
+        return ResourcesCompat.getColor(resources, id, null);
+    }
+
+    public static void setRoundedBackground(View view, int radius, int color) {
+        setBackground(view, radius, color);
+    }
+
+    public static void applyBackground(View view, int radius, int color) {
+        setBackground(view, radius, color);
+    }
+
+    // Outlines the view while it has the focus (remote and keyboard use).
+    public static void applyCorners(int radius, int focusedColor, int unfocusedColor, View view) {
+        view.setOnFocusChangeListener(new FocusColorListener(radius, focusedColor, unfocusedColor, view));
+    }
+
+    public static String readValue(String key, String defValue, HashMap map) {
+        Object value = map.get(key);
+        return value == null ? defValue : String.valueOf(value);
+    }
+
+    public static long toLong(long defValue, String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (Exception e) {
+            return defValue;
+        }
+    }
+
+    // A length of time as days, hours and minutes.
+    public static String formatDuration(Resources resources, long millis) {
+        long minutes = Math.max(0, millis) / 60000;
+        return resources.getString(R.string.duration, minutes / 1440, minutes / 60 % 24, minutes % 60);
     }
 }
