@@ -18,6 +18,9 @@ public final class IndexedComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         switch (this.kind) {
+            case 21:
+                // Records by their key's type (a cue's start position).
+                return Integer.compare(((IndexedValue) a).key.type, ((IndexedValue) b).key.type);
             case 13:
                 // Cache files, the most recently modified first.
                 return Long.compare(((File) b).lastModified(), ((File) a).lastModified());

@@ -16,6 +16,10 @@ public class Require {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void notNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -28,7 +28,7 @@ public final class SegmentStateMap {
    }
 
    public SegmentStateMap(boolean trimToMaxSize, Set initialSegmentIds, int mask) {
-      this(trimToMaxSize, null);
+      this(trimToMaxSize, (mask & 2) != 0 ? null : initialSegmentIds);
    }
 
    public final void put(String segId, SegmentState state) {
@@ -77,7 +77,7 @@ public final class SegmentStateMap {
       if ((mask & 2) != 0) {
          resolvedState = SegmentState.ANY;
       } else {
-         resolvedState = null;
+         resolvedState = state;
       }
 
       return map.matches(segId, resolvedState);

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.work.impl.Scheduler;
+
+/**
+ * WorkManager's Scheduler under another name.
+ */
+public interface WorkScheduler extends Scheduler {
+}
