@@ -11,7 +11,11 @@ public class PrefsStore {
     }
 
     public final String getString(String key) {
-        return reader.getString(key, "");
+        try {
+            return reader.getString(key, "");
+        } catch (ClassCastException e) { // the hidden keys are one key, which may hold a flag
+            return "";
+        }
     }
 
     public final void putString(String key, String value) {
@@ -19,6 +23,10 @@ public class PrefsStore {
     }
 
     public final boolean getBoolean(String key, boolean defValue) {
-        return reader.getBoolean(key, defValue);
+        try {
+            return reader.getBoolean(key, defValue);
+        } catch (ClassCastException e) { // the hidden keys are one key, which may hold a text
+            return defValue;
+        }
     }
 }

@@ -42,8 +42,8 @@ import unnamed.AdHelper;
 import unnamed.ApiConfig;
 import unnamed.BaseActivity;
 import unnamed.DeviceHash;
-import unnamed.DialogDismissListener;
-import unnamed.DialogManager;
+import unnamed.DismissClickListener;
+import unnamed.ActivityHolder;
 import unnamed.DrawerActionListener;
 import unnamed.FirebaseConfig;
 import unnamed.FocusEffectListener;
@@ -64,7 +64,7 @@ import unnamed.TabRepository;
 import unnamed.TabSelectedListener;
 import unnamed.TelegramClickListener;
 import unnamed.TiktokClickListener;
-import unnamed.TouchEffectListener;
+import unnamed.PressFeedbackListener;
 import unnamed.Transitions;
 import unnamed.UiUtils;
 import unnamed.UrlClickListener;
@@ -79,7 +79,7 @@ public class Main extends BaseActivity {
 
 	public Settings settings;
 	public LinearLayout adView, drawerParent, drawer;
-	public DialogManager dialogManager;
+	public ActivityHolder dialogManager;
 	public UiUtils toaster;
 	public TabLayout tabLayout;
 	public ViewPager2 pager; 
@@ -125,7 +125,7 @@ public class Main extends BaseActivity {
 		
 		toaster = new UiUtils(this);
 		settings = new Settings(this);
-		dialogManager = new DialogManager(this);
+		dialogManager = new ActivityHolder(this);
 		
 		AdHelper nativeAdHelper = AdHelper.from(this);
 		
@@ -166,8 +166,8 @@ public class Main extends BaseActivity {
 		// The main UI is only built when the launch extra matches the stored value
 		if (!fingerprint.equals("") && fingerprintExtra.equals(fingerprint)) {
 
-			parentDrawer.b();
-			tabLayout.l();
+			parentDrawer.closeDrawers();
+			tabLayout.removeAllTabs();
 
 			MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(),getLifecycle());
 			pagerAdapter.activity = Main.this;
@@ -177,26 +177,26 @@ public class Main extends BaseActivity {
 			int counter = 0;
 			for (TabInfo tabData : TabRepository.getTabs(this)) {
 				TabLayout.Tab tab = tabLayout.newTab();
-				tab.b(tabData.title);
+				tab.setText(tabData.title);
 				
-				tab.h = counter;
-				if (tab.g != null) tab.g.setId(counter);
+				tab.setId(counter);
+				if (tab.view != null) tab.view.setId(counter);
 				
-				tabLayout.b(tab);
+				tabLayout.addTab(tab);
 				try {
-					UiUtils.nonNull(tabLayout.getTabAt(counter)).g.setFocusable(true);
-					View tabView = UiUtils.nonNull(tabLayout.getTabAt(counter)).g;
+					UiUtils.nonNull(tabLayout.getTabAt(counter)).view.setFocusable(true);
+					View tabView = UiUtils.nonNull(tabLayout.getTabAt(counter)).view;
 					if (tabView != null) {
 						UiUtils.styleTab(tabView, 10, 0);
 						tabView.setOnFocusChangeListener(new FocusEffectListener());
-						tabView.setOnTouchListener(new TouchEffectListener(10, 3, -14838, 0));
+						tabView.setOnTouchListener(new PressFeedbackListener(10, 3, -14838, 0));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				} counter = counter + 1;
 			}
-			pager.b(new PageChangeCallback(this));
-			tabLayout.a(new TabSelectedListener(this));
+			pager.registerOnPageChangeCallback(new PageChangeCallback(this));
+			tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
 			
 			String notice = "";
 			try {
@@ -270,13 +270,13 @@ public class Main extends BaseActivity {
 			if (!settings.getString(StringCodec.decode("")).equals("")&&
 				!settings.getString(StringCodec.decode("")).equals("")&&
 				!settings.getString(StringCodec.decode("")).equals("")) {
-				DialogManager d = dialogManager;
+				ActivityHolder d = dialogManager;
 				final String url = settings.getString(StringCodec.decode(""));
 				final String title = settings.getString(StringCodec.decode(""));
 				final String message = settings.getString(StringCodec.decode(""));
 
-				final AlertDialog alertDialog = new AlertDialog.Builder(d.context).create();
-				final View dialogView = ((LayoutInflater)d.context.getSystemService(StringCodec.decode(""))).inflate(R.layout.aghmourdev_simple_2, null);
+				final AlertDialog alertDialog = new AlertDialog.Builder((Main) d.first).create();
+				final View dialogView = ((LayoutInflater)((Main) d.first).getSystemService(StringCodec.decode(""))).inflate(R.layout.aghmourdev_simple_2, null);
 				
 				final TextView dialogTitle = (TextView)dialogView.findViewById(R.id.dialog_title);
 				final TextView dialogMessage = (TextView)dialogView.findViewById(R.id.dialog_message);
@@ -303,7 +303,7 @@ public class Main extends BaseActivity {
 
 				cancelDialogButton.setVisibility(View.VISIBLE);
 				okDialogButton.setOnClickListener(new UrlClickListener(d, url, 2));
-				cancelDialogButton.setOnClickListener(new DialogDismissListener(alertDialog ,1));
+				cancelDialogButton.setOnClickListener(new DismissClickListener(alertDialog ,1));
 
 				if (!alertDialog.isShowing()) {
 				}
@@ -331,8 +331,8 @@ public class Main extends BaseActivity {
 		nativeAdHelper.show(adView);
 		
 		StartupTasks.run(this);
-		dialogManager.showNotice(settings.getString(StringCodec.decode("")), settings.getString(StringCodec.decode("")), settings.getString(StringCodec.decode("")), settings.getBoolean(StringCodec.decode(""), true));
-		if (dialogManager.settings.getBoolean(StringCodec.decode("") ,false)) {
+		ActivityHolder.showUpdateDialog(this, settings.getString(StringCodec.decode("")), settings.getString(StringCodec.decode("")), settings.getString(StringCodec.decode("")), settings.getBoolean(StringCodec.decode(""), true));
+		if (settings.getBoolean(StringCodec.decode("") ,false)) {
 			final AlertDialog alertDialog = new AlertDialog.Builder(Main.this).create();
 			final View dialogView = ((LayoutInflater)getSystemService(StringCodec.decode(""))).inflate(R.layout.aghmour_dev_simple_dialog, null);
 			
@@ -355,7 +355,7 @@ public class Main extends BaseActivity {
 				alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 			} catch (Exception e) { e.printStackTrace();}
 			
-			dialogMessage.setText(dialogManager.settings.getString(StringCodec.decode("")));
+			dialogMessage.setText(settings.getString(StringCodec.decode("")));
 			
 			alertDialog.setView(dialogView);
 			alertDialog.show();
@@ -399,16 +399,16 @@ public class Main extends BaseActivity {
 		try {
 			List<Fragment> fragments = getSupportFragmentManager().getFragments();
 			
-			for (Fragment f : fragments) if (f.b0 != null) {
-				UiUtils.resetView(f.b0);
-				f.b0.setVisibility(View.GONE);
+			for (Fragment f : fragments) if (f.getView() != null) {
+				UiUtils.resetView(f.getView());
+				f.getView().setVisibility(View.GONE);
 			}
 			
 			final TabInfo td = TabRepository.getTabs(this).get(index);
 			final Fragment currentFragment = fragments.get(index);
 			if (currentFragment instanceof TabFragment) {
 				((TabFragment) currentFragment).load(td.link, td.mode, animation);
-			} else currentFragment.Z().setVisibility(View.VISIBLE);
+			} else currentFragment.requireView().setVisibility(View.VISIBLE);
 		} catch (final Exception e) {e.printStackTrace(); }
 		
 		topIcon.requestFocus();
