@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.Objects;
 
 /** The app's view helper (the screens' UiHelper and UiUtils). */
-public class ViewUtils {
+public final class ViewUtils {
     public final Activity context;
 
     public ViewUtils(Activity activity) {
@@ -99,5 +99,10 @@ public class ViewUtils {
 
     public static <T> T nonNull(T value) {
         return Objects.requireNonNull(value);
+    }
+
+    /** A rounded background: corner radius, stroke width and colour, fill colour (pixels and ARGB). */
+    public static void applyPressState(View view, int radius, int strokeWidth, int strokeColor, int fillColor) {
+        view.setBackground(rounded(radius, fillColor, strokeWidth, strokeColor));
     }
 }
