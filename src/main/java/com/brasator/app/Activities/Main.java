@@ -66,7 +66,7 @@ import unnamed.TelegramClickListener;
 import unnamed.TiktokClickListener;
 import unnamed.PressFeedbackListener;
 import unnamed.Transitions;
-import unnamed.UiUtils;
+import unnamed.ViewUtils;
 import unnamed.UrlClickListener;
 import unnamed.WebsiteClickListener;
 import unnamed.WhatsappClickListener;
@@ -80,7 +80,7 @@ public class Main extends BaseActivity {
 	public Settings settings;
 	public LinearLayout adView, drawerParent, drawer;
 	public ActivityHolder dialogManager;
-	public UiUtils toaster;
+	public ViewUtils toaster;
 	public TabLayout tabLayout;
 	public ViewPager2 pager; 
 	public DrawerLayout parentDrawer;
@@ -123,7 +123,7 @@ public class Main extends BaseActivity {
 		FirebaseApp.initializeApp(this);
 		FirebaseAnalytics.getInstance(this);
 		
-		toaster = new UiUtils(this);
+		toaster = new ViewUtils(this);
 		settings = new Settings(this);
 		dialogManager = new ActivityHolder(this);
 		
@@ -161,7 +161,7 @@ public class Main extends BaseActivity {
 		StringCodec.load(settings);
 		websiteIcon = drawer.findViewById(R.id.drawer_website);
 		tiktokIcon = drawer.findViewById(R.id.drawer_tiktok);
-		UiUtils.setup();
+		ViewUtils.setup();
 
 		// The main UI is only built when the launch extra matches the stored value
 		if (!fingerprint.equals("") && fingerprintExtra.equals(fingerprint)) {
@@ -184,10 +184,10 @@ public class Main extends BaseActivity {
 				
 				tabLayout.addTab(tab);
 				try {
-					UiUtils.nonNull(tabLayout.getTabAt(counter)).view.setFocusable(true);
-					View tabView = UiUtils.nonNull(tabLayout.getTabAt(counter)).view;
+					ViewUtils.nonNull(tabLayout.getTabAt(counter)).view.setFocusable(true);
+					View tabView = ViewUtils.nonNull(tabLayout.getTabAt(counter)).view;
 					if (tabView != null) {
-						UiUtils.styleTab(tabView, 10, 0);
+						ViewUtils.styleTab(tabView, 10, 0);
 						tabView.setOnFocusChangeListener(new FocusEffectListener());
 						tabView.setOnTouchListener(new PressFeedbackListener(10, 3, -14838, 0));
 					}
@@ -217,7 +217,7 @@ public class Main extends BaseActivity {
 				tv.setSingleLine(true);
 			}
 			
-			UiUtils.styleButton(openDrawerIcon, 20, 0, 0);
+			ViewUtils.styleButton(openDrawerIcon, 20, 0, 0);
 			openDrawerIcon.setOnClickListener(new DrawerActionListener(this, 0));
 			
 			
@@ -244,11 +244,11 @@ public class Main extends BaseActivity {
 			for (int i = 0; i < iconViewsArray.length; i++) {
 				final ImageView iconView = iconViewsArray[i];
 				iconView.clearColorFilter();
-				UiUtils.styleButton(iconView, 20, 0, 0);
+				ViewUtils.styleButton(iconView, 20, 0, 0);
 			}
 			
-			UiUtils.styleButton(searchIcon, 20, 0, 0);
-			UiUtils.styleButton(refreshIcon, 20, 0, 0);
+			ViewUtils.styleButton(searchIcon, 20, 0, 0);
+			ViewUtils.styleButton(refreshIcon, 20, 0, 0);
 			
 			if (linkUrlsArray[0].equals("")) whatsappIcon.setVisibility(View.GONE);
 			if (linkUrlsArray[1].equals("")) telegramIcon.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public class Main extends BaseActivity {
 				okDialogButton.setText(R.string.join);
 				cancelDialogButton.setText(R.string.cancel);
 				
-				UiUtils.styleButton(okDialogButton, 20, 0, 0);
-				UiUtils.styleButton(cancelDialogButton, 20, 0, 0);
+				ViewUtils.styleButton(okDialogButton, 20, 0, 0);
+				ViewUtils.styleButton(cancelDialogButton, 20, 0, 0);
 
 				dialogTitle.setText(title);
 				dialogMessage.setText(message);
@@ -311,7 +311,7 @@ public class Main extends BaseActivity {
 			
 			searchIcon.setOnClickListener(new MenuActionListener(this, 1));
 			
-			UiUtils.setRoundBackground(drawerParent, 20, 0,Color.WHITE);
+			ViewUtils.setRoundBackground(drawerParent, 20, 0,Color.WHITE);
 			
 			final IntentSender sIntent = new IntentSender(this);
 		}
@@ -341,8 +341,8 @@ public class Main extends BaseActivity {
 			final Button okDialogButton = (Button)dialogView.findViewById(R.id.dialog_button_ok);
 			final Button cancelDialogButton = (Button)dialogView.findViewById(R.id.dialog_button_cancel);
 			
-			UiUtils.styleButton(okDialogButton, 20, 0, 0);
-			UiUtils.styleButton(cancelDialogButton, 20, 0, 0);
+			ViewUtils.styleButton(okDialogButton, 20, 0, 0);
+			ViewUtils.styleButton(cancelDialogButton, 20, 0, 0);
 			
 			dialogTitle.setText(R.string.maintenace);
 			
@@ -400,7 +400,7 @@ public class Main extends BaseActivity {
 			List<Fragment> fragments = getSupportFragmentManager().getFragments();
 			
 			for (Fragment f : fragments) if (f.getView() != null) {
-				UiUtils.resetView(f.getView());
+				ViewUtils.resetView(f.getView());
 				f.getView().setVisibility(View.GONE);
 			}
 			
