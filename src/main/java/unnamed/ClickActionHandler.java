@@ -35,7 +35,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         Object obj2 = this.target;
         switch (this.action) {
             case 0:
-                ViewUtils.applyBackground(view, 20, ViewUtils.getColor(((Activity) ((ActivityHolder) obj2).activity).getResources(), R.color.primary));
+                ViewUtils.applyBackground(view, 20, ViewUtils.getColor(((Activity) ((ActivityHolder) obj2).first).getResources(), R.color.primary));
                 ((PopupWindow) obj).dismiss();
                 return;
             case 1:
@@ -59,7 +59,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String str = (String) obj;
                 activityHolder.getClass();
                 try {
-                    ((Activity) activityHolder.activity).startActivity(new Intent(StringDecoder.decode("")).setData(Uri.parse(str)));
+                    ((Activity) activityHolder.first).startActivity(new Intent(StringDecoder.decode("")).setData(Uri.parse(str)));
                     return;
                 } catch (Exception unused2) {
                     return;

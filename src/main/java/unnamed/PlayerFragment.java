@@ -33,6 +33,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import com.brasator.app.R;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.alravo.core.segment.StrictHlsSegmentIdGenerator;
@@ -235,8 +236,8 @@ extends Fragment {
                 String string = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras);
                 this.extras.remove(StringDecoder.decode(""));
                 this.handler.postDelayed(new PlayerTask(this, 2), 500L);
-                SourceLoader sourceLoader = new SourceLoader();
-                sourceLoader.load(streamUrl, string, userAgent, this.extras, this.serverIndex, new PlaybackListener(this));
+                LinkSearcher sourceLoader = new LinkSearcher();
+                sourceLoader.start(streamUrl, string, userAgent, this.extras, this.serverIndex, new PlaybackListener(this));
             } else if (streamUrl.contains(StringDecoder.decode("")) || this.extras.containsKey(StringDecoder.decode(""))) {
                 String option = ViewUtils.getStringOrDefault(StringDecoder.decode(""), StringDecoder.decode(""), this.extras);
                 this.extras.remove(StringDecoder.decode(""));
@@ -374,9 +375,9 @@ extends Fragment {
                 PlayerBuilder builder = new PlayerBuilder(this.requireActivity());
                 if (ViewUtils.isNotEmpty(drmType) && !licenseUrl.isEmpty()) {
                     DashMediaSource.Factory factory = new DashMediaSource.Factory(dataSourceFactory);
-                    factory.manifestParser = new DashManifestReader();
+                    factory.setManifestParser(new DashManifestParser());
                     if (ViewUtils.isNotEmpty(drmType) && !licenseUrl.isEmpty()) {
-                        factory.drmSessionManagerProvider = new DataSourceProvider(dataSourceFactory, 0);
+                        factory.setDrmSessionManagerProvider(new DataSourceProvider(dataSourceFactory, 0));
                     }
                     builder.setSourceFactory(factory);
                 } else {
@@ -388,13 +389,13 @@ extends Fragment {
                 }
                 CacheFactory cache = this.cacheFactory;
                 StateChecks.checkState(!builder.built);
-                builder.trackSelectorSupplier = new ValueSupplier(cache, 5);
+                builder.trackSelectorSupplier = new SwitchingSupplier(cache, 5);
                 Context applicationContext = this.requireActivity().getApplicationContext();
                 RenderersSetup renderersSetup = new RenderersSetup(applicationContext);
                 renderersSetup.extensionMode = 2;
                 renderersSetup.codecOptions.asyncMode = 1;
                 StateChecks.checkState(!builder.built);
-                builder.renderersSupplier = new ValueSupplier(renderersSetup, 2);
+                builder.renderersSupplier = new SwitchingSupplier(renderersSetup, 2);
                 StateChecks.checkState(!builder.built);
                 builder.seekBackIncrementMs = 10000L;
                 StateChecks.checkState(!builder.built);
@@ -409,7 +410,7 @@ extends Fragment {
                 int maxWeight = meterBuilder.maxWeight;
                 BandwidthEstimator estimator = new BandwidthEstimator(meterContext, initialEstimates, maxWeight, clock, resetOnNetworkChange);
                 StateChecks.checkState(!builder.built);
-                builder.bandwidthMeterSupplier = new ValueSupplier(estimator, 4);
+                builder.bandwidthMeterSupplier = new SwitchingSupplier(estimator, 4);
                 StateChecks.checkState(!builder.built);
                 builder.built = true;
                 this.player = new PlayerController(builder);
@@ -578,11 +579,11 @@ extends Fragment {
         super.onPause();
         this.resumePosition = this.player != null ? (int) this.player.getPosition() : 0L;
         if (this.player != null && !this.player.isEnded()) {
-            this.secondaryPrefs.record(this.referrer, this.player.getPosition() + StringDecoder.decode("") + this.player.getDuration());
+            this.secondaryPrefs.putString(this.referrer, this.player.getPosition() + StringDecoder.decode("") + this.player.getDuration());
         }
         if (BuildInfo.sdkInt <= 23 && !this.waitingForOverlayPermission) {
             if (this.playerView != null) {
-                View view = this.playerView.surfaceView;
+                View view = this.playerView.getVideoSurfaceView();
                 if (view instanceof GLSurfaceView) {
                     ((GLSurfaceView) view).onPause();
                 }
@@ -601,7 +602,7 @@ extends Fragment {
             }
             this.readIntent();
             if (this.playerView != null) {
-                View view = this.playerView.surfaceView;
+                View view = this.playerView.getVideoSurfaceView();
                 if (view instanceof GLSurfaceView) {
                     ((GLSurfaceView) view).onResume();
                 }
@@ -634,7 +635,7 @@ extends Fragment {
             }
             this.readIntent();
             if (this.playerView != null) {
-                View view = this.playerView.surfaceView;
+                View view = this.playerView.getVideoSurfaceView();
                 if (view instanceof GLSurfaceView) {
                     ((GLSurfaceView) view).onResume();
                 }
@@ -648,7 +649,7 @@ extends Fragment {
         super.onStop();
         if (this.player != null && !this.waitingForOverlayPermission) {
             if (this.playerView != null) {
-                View view = this.playerView.surfaceView;
+                View view = this.playerView.getVideoSurfaceView();
                 if (view instanceof GLSurfaceView) {
                     ((GLSurfaceView) view).onPause();
                 }
@@ -717,7 +718,7 @@ extends Fragment {
                 String string2 = this.prefs.getString(StringDecoder.decode(""), "");
                 String string3 = this.prefs.getString(StringDecoder.decode(""), "");
                 boolean flag = this.prefs.getBoolean(StringDecoder.decode(""), true);
-                ActivityHolder.showDialog(this.requireActivity(), string, string2, string3, flag);
+                ActivityHolder.showUpdateDialog(this.requireActivity(), string, string2, string3, flag);
                 this.loadPreferences();
             }
         } catch (Throwable throwable) {
@@ -819,9 +820,9 @@ extends Fragment {
             }
             SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences(StringDecoder.decode(""), 0);
             sharedPreferences.edit();
-            String string = sharedPreferences.getString(PrefsReader.encodeKey(StringDecoder.decode("")), PrefsReader.encodeKey(""));
+            String string = sharedPreferences.getString(PrefsReader.encode(StringDecoder.decode("")), PrefsReader.encode(""));
             try {
-                Formatter formatter = Formatter.getInstance();
+                StringCipher formatter = StringCipher.getInstance();
                 formatter.text = string;
                 string = formatter.toString();
             } catch (Exception exception) {}
@@ -878,7 +879,7 @@ extends Fragment {
                             break check;
                         }
                         trackEntry = (TrackEntry) listCursor.next();
-                    } while (!Defaults.SUPPORTED_TYPES.contains(trackEntry.track.id));
+                    } while (!Defaults.SUPPORTED_TYPES.contains(trackEntry.track.type));
                     supported = true;
                 } catch (Throwable throwable) {}
             }
