@@ -46,8 +46,9 @@ public class PlayerFragmentTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().getPath());
-            byte[] body = exchange.getRequestURI().getPath().contains("bad") ? "no media here".getBytes() : wav();
-            exchange.getResponseHeaders().add("Content-Type", "audio/wav");
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.contains("bad") || path.contains("page") ? "<html>no media here</html>".getBytes() : wav();
+            exchange.getResponseHeaders().add("Content-Type", path.contains("page") ? "text/html" : "audio/wav");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -103,7 +104,7 @@ public class PlayerFragmentTest {
     }
 
     @Test
-    public void speedPopupSetsTheSpeed() throws Exception {
+    public void speedPopupAndVolumeButtonSetThePlayer() throws Exception {
         ActivityController<M3Pg> controller = start(new Intent().setData(Uri.parse(url)));
         PlayerFragment fragment = fragment(controller);
         fragment.speedButton.performClick();
@@ -113,6 +114,8 @@ public class PlayerFragmentTest {
         assertEquals(1.5f, fragment.player.getPlaybackParameters().speed, 0f);
         assertEquals(Boolean.TRUE, ((OptionAdapter) list.getAdapter()).items.get(5).get("1.5"));
         assertFalse(fragment.speedPopup.isShowing());
+        fragment.volumeButton.performClick();
+        assertEquals(0f, fragment.player.getVolume(), 0f);
         controller.pause().stop().destroy();
     }
 
@@ -150,6 +153,18 @@ public class PlayerFragmentTest {
         await(() -> fragment.errorDialog.isShowing());
         assertTrue(fragment.player.getPlayerError() != null);
         assertTrue(shadowOf(fragment.errorDialog).getMessage().toString().startsWith("ERROR_CODE_PARSING"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPageOpensInTheWebPlayer() throws Exception {
+        String page = url.replace("a.wav", "page");
+        ActivityController<M3Pg> controller = Robolectric.buildActivity(M3Pg.class, new Intent().setData(Uri.parse(page))).setup();
+        PlayerFragment fragment = fragment(controller);
+        await(() -> page.equals(shadowOf(fragment.webView).getLastLoadedUrl()));
+        assertEquals(page, shadowOf(fragment.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, fragment.webView.getVisibility());
+        assertEquals(null, fragment.player);
         controller.pause().stop().destroy();
     }
 }
