@@ -7,6 +7,7 @@ import android.util.Xml;
 import com.alravo.core.abs.mpd.util.Objects2;
 import com.alravo.core.abs.mpd.util.UrlResolver;
 import com.alravo.core.abs.mpd.util.XmlTagMatcher;
+import com.alravo.core.segment.DefaultHlsSegmentIdGenerator;
 import com.alravo.core.segment.Md5Hasher;
 import com.alravo.sdk.ResponseData;
 import java.io.StringReader;
@@ -58,5 +59,10 @@ public class EngineUtilTest {
         assertFalse(new ResponseData("u", ResponseStatus.OK, "video/mp2t", b, false).getFromHttp());
         assertTrue(new ResponseData("u", ResponseStatus.OK, "video/mp2t", b, false, 0x10, null).getFromHttp());
         assertThrows(NullPointerException.class, () -> new ResponseData("u", null, "t", b, false));
+    }
+
+    @Test
+    public void segmentIdIsStreamIdAndSequenceNumber() {
+        assertEquals("abc-12", new DefaultHlsSegmentIdGenerator().onSegmentId("abc", 12, "http://h/s.ts", "t"));
     }
 }
