@@ -48,7 +48,7 @@ import unnamed.StartupHelper;
 import unnamed.StringVault;
 import unnamed.ThreadGuard;
 import unnamed.TransitionHelper;
-import unnamed.UiHelper;
+import unnamed.ViewUtils;
 
 public class AddLink extends BaseActivity {
 
@@ -62,7 +62,7 @@ public class AddLink extends BaseActivity {
     public TextInputEditText name, link, userAgent, ref;
     public ImageView back_btn;
     public boolean is_pending_dev = false, isM3u = false;
-    public UiHelper uiHelper;
+    public ViewUtils uiHelper;
     public LinkHelper linkHelper;
     public AlertDialog alertDialog;
 
@@ -99,7 +99,7 @@ public class AddLink extends BaseActivity {
         setContentView(R.layout.add_link);
         prefs = new PrefsStore(AddLink.this);
         extra = getIntent();
-        uiHelper = new UiHelper(this);
+        uiHelper = new ViewUtils(this);
 
         prefs = new PrefsStore(this);
         linkHelper = new LinkHelper(this);
@@ -135,12 +135,12 @@ public class AddLink extends BaseActivity {
         exoCheck.setOnClickListener(new ExoCheckListener(this, 0));
         webCheck.setOnClickListener(new ActionClickListener(this, 0));
         saver.setOnClickListener(new LinkClickListener(this, 1));
-        UiHelper.setBackground(saver, 10, Color.rgb(0x79, 0x1D, 0xA1));
-        UiHelper.setFocusBackground(saver, 10, Color.rgb(0x79, 0x1D, 0xA1), Color.rgb(0x79, 0x1D, 0xA1));
-        UiHelper.setFocusBackground(back_btn, 10, 0, 0);
-        UiHelper.setFocusBackground(exoCheck, 10, 0, 0);
-        UiHelper.setFocusBackground(webCheck, 10, 0, 0);
-        UiHelper.setFocusBackground(force_m3u_check, 10, 0, 0);
+        ViewUtils.setBackground(saver, 10, Color.rgb(0x79, 0x1D, 0xA1));
+        ViewUtils.setFocusBackground(saver, 10, Color.rgb(0x79, 0x1D, 0xA1), Color.rgb(0x79, 0x1D, 0xA1));
+        ViewUtils.setFocusBackground(back_btn, 10, 0, 0);
+        ViewUtils.setFocusBackground(exoCheck, 10, 0, 0);
+        ViewUtils.setFocusBackground(webCheck, 10, 0, 0);
+        ViewUtils.setFocusBackground(force_m3u_check, 10, 0, 0);
         back_btn.setOnClickListener(new LinkClickListener(this, 0));
         Handler handler3 = mainHandler;
         RepeatingTask task = new RepeatingTask();
@@ -193,7 +193,7 @@ public class AddLink extends BaseActivity {
                     redirectIfSaved();
                 } else if (allow_exo) {
                     String LINK = s.toString();
-                    boolean isStream = (LINK.toLowerCase().contains(StringVault.decode("")) || UiHelper.getExtension(LINK).equalsIgnoreCase(StringVault.decode("")));
+                    boolean isStream = (LINK.toLowerCase().contains(StringVault.decode("")) || ViewUtils.getExtension(LINK).equalsIgnoreCase(StringVault.decode("")));
                     if (isStream ||
                             LINK.toLowerCase().contains(StringVault.decode(""))
                     ) {
