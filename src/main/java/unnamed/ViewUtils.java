@@ -15,14 +15,24 @@ import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import com.brasator.app.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /** The app's view helper (the screens' UiHelper and UiUtils). */
 public final class ViewUtils {
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+    public static final Handler uiHandler = MAIN_HANDLER;
+    /** The lists saved by name (the player's servers). */
+    public static final HashMap<String, List> savedLists = new HashMap<>();
     public final Activity context;
 
     public ViewUtils(Activity activity) {
@@ -153,5 +163,80 @@ public final class ViewUtils {
     public static String formatDuration(Resources resources, long millis) {
         long minutes = Math.max(0, millis) / 60000;
         return resources.getString(R.string.duration, minutes / 1440, minutes / 60 % 24, minutes % 60);
+    }
+
+    public static void applyStyle(View view, int radius, int strokeWidth, int strokeColor, int fillColor) {
+        applyPressState(view, radius, strokeWidth, strokeColor, fillColor);
+    }
+
+    public static void setMargin(int radius, int focusedColor, int unfocusedColor, View view) {
+        applyCorners(radius, focusedColor, unfocusedColor, view);
+    }
+
+    public static void applyPadding(View view, int radius, int color) {
+        setRoundedBackground(view, radius, color);
+    }
+
+    public static String getString(String key, String defValue, Map map) {
+        Object value = map.get(key);
+        return value == null ? defValue : String.valueOf(value);
+    }
+
+    public static String getStringOrDefault(String key, String defValue, HashMap map) {
+        return readValue(key, defValue, map);
+    }
+
+    /** A JSON array of objects as a list of maps (empty when the text is no such array). */
+    public static List parseList(String json) {
+        ArrayList list = new ArrayList();
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                HashMap map = new HashMap();
+                for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    map.put(key, object.getString(key));
+                }
+                list.add(map);
+            }
+        } catch (Exception e) {
+            return list;
+        }
+        return list;
+    }
+
+    public static void saveList(String name, List list, boolean replace) {
+        if (replace || !savedLists.containsKey(name)) {
+            savedLists.put(name, list);
+        }
+    }
+
+    public static String orEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
+
+    /** Drops the error of the last stream before a new one starts. */
+    public static void resetState() {
+        ErrorPoster.message = null;
+    }
+
+    /** Hides the status and navigation bars until the user swipes them in. */
+    public static void applyFullscreen(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /** A link found in a page, without escaped slashes, quotes and spaces. */
+    public static String clean(String text) {
+        return text.replace("\\/", "/").replaceAll("[\"'\\s]", "");
+    }
+
+    public static String stringify(Map map) {
+        return new JSONObject(map).toString();
     }
 }
