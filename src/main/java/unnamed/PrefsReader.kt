@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.LifecycleDispatchRunnable as DispatchRunnable
 import unnamed.SectionTimestamps as PlaybackClock
 import unnamed.TrackCacheKey as CacheKey
+import unnamed.MediaRouteInfo as RouteBundle
 
 private typealias ConstraintStateTracker = androidx.work.impl.constraints.trackers.ConstraintTracker<*>
 
