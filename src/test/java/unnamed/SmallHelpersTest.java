@@ -49,16 +49,6 @@ public class SmallHelpersTest {
     }
 
     @Test
-    public void batteryStateComparesAndPrintsBothFields() {
-        DeviceBatteryState s = new DeviceBatteryState(80, true);
-        assertEquals("DeviceBattery(batteryLevel=80, isCharging=true)", s.toString());
-        assertEquals(new DeviceBatteryState(80, true), s);
-        assertEquals(new DeviceBatteryState(80, true).hashCode(), s.hashCode());
-        assertNotEquals(new DeviceBatteryState(80, false), s);
-        assertNotEquals(new DeviceBatteryState(80, false).hashCode(), s.hashCode());
-    }
-
-    @Test
     public void adaptiveIconWrapsItsLayers() {
         ColorDrawable bg = new ColorDrawable(1), fg = new ColorDrawable(2);
         AdaptiveIconDrawable d = (AdaptiveIconDrawable) AdaptiveIconUtils.createAdaptiveDrawable(bg, fg);

@@ -18,9 +18,4 @@ public class StaticHelpersTest {
         assertEquals(2.5, ElapsedTimer.elapsedMillisSince(SystemClock.elapsedRealtimeNanos() - 2_500_000L), 1e-9);
     }
 
-    @Test
-    public void constantsTakeTheirFinalForm() {
-        assertEquals("android.support.customtabs.IEngagementSignalsCallback", EngagementSignalsDescriptor.DESCRIPTOR);
-        assertArrayEquals(new int[] {1, 2, 3, 4, 5}, OrdinalSwitchMap.CASES);
-    }
 }

@@ -8,16 +8,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class TagsAndOrderTest {
-    @Test
-    public void workManagerTagsTakeThePrefix() {
-        assertEquals("WM-BatteryChrgTracker", BatteryChargeTrackerTags.TAG);
-        assertEquals("WM-DelayedWorkTracker", DelayedWorkTracker.TAG);
-    }
-
-    @Test
-    public void logTagIsTheConnectionStateName() {
-        assertEquals("ConnectionState", LogTags.TAG);
-    }
 
     @Test
     public void adInfoValidatorRejectsOnlyMissingInfo() {

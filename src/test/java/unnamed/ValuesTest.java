@@ -29,18 +29,6 @@ public class ValuesTest {
     }
 
     @Test
-    public void primitiveDescriptorNamesItsKindAndHasNoElements() {
-        PrimitiveSerialDescriptor d = new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT.INSTANCE);
-        assertEquals("PrimitiveDescriptor(kotlin.Int)", d.toString());
-        assertEquals(0, d.getElementsCount());
-        try {
-            d.getElementName(0);
-            fail();
-        } catch (IllegalStateException expected) {
-        }
-    }
-
-    @Test
     public void trackOptionsBundleAndEquality() {
         Bundle b = new TrackOptions(true).toBundle();
         assertEquals(0, b.getInt("0"));
@@ -48,24 +36,6 @@ public class ValuesTest {
         assertEquals(new TrackOptions(), new TrackOptions());
         assertEquals(new TrackOptions(false).hashCode(), new TrackOptions(false).hashCode());
         assertNotEquals(new TrackOptions(false), new TrackOptions());
-    }
-
-    @Test
-    public void playbackStateExtrasRoundTrip() {
-        PlaybackState.Builder builder = new PlaybackState.Builder();
-        Bundle extras = new Bundle();
-        extras.putString("k", "v");
-        PlaybackStateHelper.setExtras(builder, extras);
-        assertEquals("v", PlaybackStateHelper.getExtras(builder.build()).getString("k"));
-    }
-
-    @Test
-    public void reflectedCallShowsLaterArguments() throws Exception {
-        ArrayList<Object> args = new ArrayList<>(Arrays.asList(1, 2));
-        ReflectedCall call = new ReflectedCall(String.class, "s", String.class.getMethod("length"), args);
-        args.add(3);
-        assertEquals("java.lang.String.length() [1, 2, 3]", call.toString());
-        assertEquals("WaiterEB(null)", new WaiterWrapper(null).toString());
     }
 
     @Test

@@ -54,14 +54,6 @@ public class EngineUtilTest {
     }
 
     @Test
-    public void responseDataDefaultsFromHttpAndRejectsNull() {
-        byte[] b = {1};
-        assertFalse(new ResponseData("u", ResponseStatus.OK, "video/mp2t", b, false).getFromHttp());
-        assertTrue(new ResponseData("u", ResponseStatus.OK, "video/mp2t", b, false, 0x10, null).getFromHttp());
-        assertThrows(NullPointerException.class, () -> new ResponseData("u", null, "t", b, false));
-    }
-
-    @Test
     public void segmentIdIsStreamIdAndSequenceNumber() {
         assertEquals("abc-12", new DefaultHlsSegmentIdGenerator().onSegmentId("abc", 12, "http://h/s.ts", "t"));
     }

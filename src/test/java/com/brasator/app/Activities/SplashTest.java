@@ -43,17 +43,12 @@ public class SplashTest {
     }
 
     @Test
-    public void splashHandsOverToAddLinkWithTheStoredValue() {
+    public void splashHandsTheStoredValueToAddLinkWhichGoesOnToMain() {
         new Settings(RuntimeEnvironment.getApplication()).putString("", VALUE);
         Intent intent = next(start(Splash.class, null));
         assertEquals(AddLink.class.getName(), intent.getComponent().getClassName());
         assertEquals(VALUE, intent.getStringExtra(""));
-    }
-
-    @Test
-    public void withTheValueStoredTheAppGoesOnThroughAddLinkToMain() {
-        new Settings(RuntimeEnvironment.getApplication()).putString("", VALUE);
-        Intent intent = next(start(AddLink.class, next(start(Splash.class, null))));
+        intent = next(start(AddLink.class, intent));
         assertEquals(Main.class.getName(), intent.getComponent().getClassName());
         assertTrue(start(Main.class, intent).tabLayout.getTabCount() > 0);
     }
