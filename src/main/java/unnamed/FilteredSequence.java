@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class FilteredSequence implements ValueSequence {
 
     public final ValueSequence sequence;
@@ -13,7 +11,7 @@ public final class FilteredSequence implements ValueSequence {
     public final FunctionLambda predicate;
 
     public FilteredSequence(ValueSequence sequence, boolean keepMatching, UnaryFunction predicate) {
-        Intrinsics.checkNotNull(sequence, "sequence");
+        Require.checkNotNull(sequence, "sequence");
         this.sequence = sequence;
         this.keepMatching = keepMatching;
         this.predicate = (FunctionLambda) predicate;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.math.IntMath;
-
 import java.util.Arrays;
 import java.util.TreeSet;
 
@@ -41,7 +39,7 @@ public final class FrameBuffer {
          // poll releases it at once.
          if (!this.started) {
             this.reset();
-            this.referenceIndex = IntMath.mod(sequenceNumber - 1, 65536);
+            this.referenceIndex = CommonUtils.wrapSequence(sequenceNumber - 1);
             this.started = true;
             this.add(new QueuedPacket(packet, arrivalTime));
             return;
@@ -59,7 +57,7 @@ public final class FrameBuffer {
 
          // A jump of 1000 or more is taken as a new stream: the queue is cleared and the reference
          // restarts from this packet.
-         this.referenceIndex = IntMath.mod(sequenceNumber - 1, 65536);
+         this.referenceIndex = CommonUtils.wrapSequence(sequenceNumber - 1);
          ((TreeSet)this.storage).clear();
          this.add(new QueuedPacket(packet, arrivalTime));
       }

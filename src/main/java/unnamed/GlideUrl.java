@@ -3,8 +3,6 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.common.base.Preconditions;
-
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
@@ -27,10 +25,10 @@ public final class GlideUrl implements CacheKey {
 
     public GlideUrl(URL url) {
         RequestHeaders key = HeaderDefaults.DEFAULT;
-        Preconditions.checkNotNull(url, "Argument must not be null");
+        Checks.checkNotNull(url, "Argument must not be null");
         this.url = url;
         this.stringUrl = null;
-        Preconditions.checkNotNull(key, "Argument must not be null");
+        Checks.checkNotNull(key, "Argument must not be null");
         this.key = key;
     }
 
@@ -49,7 +47,7 @@ public final class GlideUrl implements CacheKey {
         String stringUrl = this.stringUrl;
         if (stringUrl == null) {
             URL url = this.url;
-            Preconditions.checkNotNull(url, "Argument must not be null");
+            Checks.checkNotNull(url, "Argument must not be null");
             stringUrl = url.toString();
         }
 
@@ -64,7 +62,7 @@ public final class GlideUrl implements CacheKey {
                 String stringUrl = this.stringUrl;
                 if (TextUtils.isEmpty(stringUrl)) {
                     URL url = this.url;
-                    Preconditions.checkNotNull(url, "Argument must not be null");
+                    Checks.checkNotNull(url, "Argument must not be null");
                     stringUrl = url.toString();
                 }
 
@@ -129,7 +127,7 @@ public final class GlideUrl implements CacheKey {
         // An empty or null string is rejected here.
         if (!TextUtils.isEmpty(stringUrl)) {
             this.stringUrl = stringUrl;
-            Preconditions.checkNotNull(key, "Argument must not be null");
+            Checks.checkNotNull(key, "Argument must not be null");
             this.key = key;
         } else {
             throw new IllegalArgumentException("Must not be null or empty");

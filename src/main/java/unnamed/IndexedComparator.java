@@ -21,9 +21,6 @@ public final class IndexedComparator implements Comparator<Object> {
             case 5:
                 // Palette colour boxes (ColorBox), the largest volume first.
                 return ((Comparable) b).compareTo(a);
-            case 21:
-                // Records by their key's type (a cue's start position).
-                return Integer.compare(((IndexedValue) a).key.type, ((IndexedValue) b).key.type);
             case 13:
                 // Cache files, the most recently modified first.
                 return Long.compare(((File) b).lastModified(), ((File) a).lastModified());

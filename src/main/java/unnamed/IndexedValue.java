@@ -4,7 +4,7 @@ package unnamed;
  * Pairs a record with its position; ORDER is the shared comparator.
  */
 public final class IndexedValue {
-   public static final IndexedComparator ORDER = new IndexedComparator(21);
+   public static final KindComparator ORDER = new KindComparator(21);
    public final ParsedRecord key;
    public final int index;
 

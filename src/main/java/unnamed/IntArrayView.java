@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
-
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;
@@ -34,7 +32,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     @Override public final Object get(int i) {
-        Preconditions.checkElementIndex(i, size());
+        Assertions.checkIndex(i, size());
         return values[start + i];
     }
 
@@ -72,7 +70,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override public final Object set(int i, Object o) {
         Integer value = (Integer) o;
-        Preconditions.checkElementIndex(i, size());
+        Assertions.checkIndex(i, size());
         int indx = start + i;
         int r = values[indx];
         values[indx] = (int) value; // throws NPE if value==null
@@ -81,7 +79,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override public final List subList(
             int fromIndex, int toIndex) {
-        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
+        Assertions.checkRange(fromIndex, toIndex, size());
         if (fromIndex == toIndex) {
             return Collections.emptyList();
         }
