@@ -306,6 +306,7 @@ public class Main extends BaseActivity {
 				cancelDialogButton.setOnClickListener(new DismissClickListener(alertDialog ,1));
 
 				if (!alertDialog.isShowing()) {
+					alertDialog.show();
 				}
 			}
 			

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -114,6 +116,23 @@ public class MainTest {
         assertEquals(VALUE, main.newsText.getText().toString());
         main.whatsappIcon.performClick();
         assertEquals(VALUE, shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theJoinDialogShowsTheStoredTextsJoinOpensTheUrlAndCancelCloses() {
+        Main main = startWithStoredValue();
+        AlertDialog join = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView ok = dialog.findViewById(R.id.dialog_button_ok);
+            if (ok != null && main.getString(R.string.join).equals(ok.getText().toString())) join = (AlertDialog) dialog;
+        }
+        assertTrue(join.isShowing());
+        assertEquals(VALUE, ((TextView) join.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(VALUE, ((TextView) join.findViewById(R.id.dialog_message)).getText().toString());
+        join.findViewById(R.id.dialog_button_ok).performClick();
+        assertEquals(VALUE, shadowOf(main).getNextStartedActivity().getDataString());
+        join.findViewById(R.id.dialog_button_cancel).performClick();
+        assertFalse(join.isShowing());
     }
 
     @Test
