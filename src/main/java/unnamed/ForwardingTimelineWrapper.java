@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ForwardingTimelineWrapper extends TimelineWrapper {
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+
+public final class ForwardingTimelineWrapper extends ForwardingTimeline {
     public final int mode;
 
-    public ForwardingTimelineWrapper(MediaTimeline timeline, int i) {
+    public ForwardingTimelineWrapper(Timeline timeline, int i) {
         super(timeline);
         this.mode = i;
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int i, TimelinePeriod period, boolean z) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean z) {
         switch (this.mode) {
             case 0:
                 super.getPeriod(i, period, z);
@@ -25,7 +28,7 @@ public final class ForwardingTimelineWrapper extends TimelineWrapper {
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow window, long j) {
+    public final Timeline.Window getWindow(int i, Timeline.Window window, long j) {
         switch (this.mode) {
             case 0:
                 // This overwrites the window that was passed in and returns that same object.

@@ -4,7 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class LifecycleService extends Service implements HasLifecycle {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class LifecycleService extends Service implements LifecycleOwner {
 	public final PrefsReader lifecycleRegistry;
 
 	public LifecycleService() {
@@ -13,8 +18,8 @@ public abstract class LifecycleService extends Service implements HasLifecycle {
 	}
 
 	@Override
-	public final LifecycleBase getLifecycle() {
-		return ((androidx.lifecycle.a) lifecycleRegistry.registry);
+	public final Lifecycle getLifecycle() {
+		return ((LifecycleRegistry) lifecycleRegistry.primary);
 	}
 
 	@Override
@@ -23,7 +28,7 @@ public abstract class LifecycleService extends Service implements HasLifecycle {
 
 		// Binding is reported as ON_START, and no binder is returned.
 		PrefsReader registry = this.lifecycleRegistry;
-		LifecycleEvent event = LifecycleEvent.ON_START;
+		Event event = Event.ON_START;
 		registry.postRunnable(event);
 
 		return null;
@@ -32,7 +37,7 @@ public abstract class LifecycleService extends Service implements HasLifecycle {
 	@Override
 	public void onCreate() {
 		PrefsReader registry = this.lifecycleRegistry;
-		LifecycleEvent event = LifecycleEvent.ON_CREATE;
+		Event event = Event.ON_CREATE;
 		registry.postRunnable(event);
 		// ON_CREATE is posted before super.onCreate runs.
 		super.onCreate();
@@ -42,10 +47,10 @@ public abstract class LifecycleService extends Service implements HasLifecycle {
 	public void onDestroy() {
 		PrefsReader registry = this.lifecycleRegistry;
 		// ON_STOP is posted before ON_DESTROY, and both before super.onDestroy.
-		LifecycleEvent event = LifecycleEvent.ON_STOP;
+		Event event = Event.ON_STOP;
 		registry.postRunnable(event);
 		PrefsReader registry2 = this.lifecycleRegistry;
-		event = LifecycleEvent.ON_DESTROY;
+		event = Event.ON_DESTROY;
 		registry2.postRunnable(event);
 		super.onDestroy();
 	}
@@ -53,7 +58,7 @@ public abstract class LifecycleService extends Service implements HasLifecycle {
 	@Override
 	public final void onStart(Intent arg1, int i) {
 		PrefsReader registry = this.lifecycleRegistry;
-		LifecycleEvent event = LifecycleEvent.ON_START;
+		Event event = Event.ON_START;
 		registry.postRunnable(event);
 		super.onStart(arg1, i);
 	}

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.work.Constraints;
 import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.model.WorkSpec;
@@ -25,11 +24,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-// PrefsReader's ViewModel store, lifecycle dispatcher, work constraints and route descriptor roles.
+// PrefsReader's ViewModel store, the service lifecycle it dispatches, work constraints and route descriptor roles.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrefsReaderLibraryRolesTest {
@@ -63,14 +64,21 @@ public class PrefsReaderLibraryRolesTest {
         assertEquals(Arrays.asList("k", "k"), keys);
     }
 
+    public static class Service extends LifecycleService {
+    }
+
     @Test
-    public void lifecycleEventsReachTheRegistryInOrder() {
-        PrefsReader[] holder = new PrefsReader[1];
-        holder[0] = new PrefsReader(() -> (LifecycleRegistry) holder[0].primary);
-        holder[0].postRunnable(Lifecycle.Event.ON_CREATE);
-        holder[0].postRunnable(Lifecycle.Event.ON_START);
+    public void theServiceLifecycleMovesAsItsCallbacksRun() {
+        ServiceController<Service> controller = Robolectric.buildService(Service.class).create();
+        Lifecycle lifecycle = controller.get().getLifecycle();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Lifecycle.State.STARTED, ((LifecycleRegistry) holder[0].primary).getCurrentState());
+        assertEquals(Lifecycle.State.CREATED, lifecycle.getCurrentState());
+        controller.startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Lifecycle.State.STARTED, lifecycle.getCurrentState());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Lifecycle.State.DESTROYED, lifecycle.getCurrentState());
     }
 
     @Test

@@ -1,17 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
 import com.google.android.exoplayer2.upstream.DataReader;
@@ -27,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// PrefsReader's WebVTT subtitle and section reader roles, and the tree's media clock.
+// PrefsReader's WebVTT subtitle and section reader roles, the tree's media clock and placeholder timeline.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrefsReaderMediaTest {
@@ -89,5 +93,15 @@ public class PrefsReaderMediaTest {
         clock.setPlaybackParameters(new PlaybackParameters(2f));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1_300_000, clock.getPositionUs());
+    }
+
+    @Test
+    public void theWrappedTimelineHandsBackPlaceholders() {
+        Timeline timeline = new SinglePeriodTimeline(5_000_000, true, false, false, null, MediaItem.EMPTY);
+        ForwardingTimelineWrapper wrapper = new ForwardingTimelineWrapper(timeline, 0);
+        Timeline.Period period = wrapper.getPeriod(0, new Timeline.Period(), false);
+        Timeline.Window window = wrapper.getWindow(0, new Timeline.Window());
+        assertTrue(period.isPlaceholder && window.isPlaceholder);
+        assertEquals(5_000_000, window.durationUs);
     }
 }
