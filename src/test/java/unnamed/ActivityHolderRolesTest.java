@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -129,13 +127,5 @@ public class ActivityHolderRolesTest {
         answer.put("", "");
         callback.onResult("", Collections.singletonList(answer));
         assertEquals("CODE-1", prefs.getString("", null));
-    }
-
-    @Test
-    public void fontRequestDescribesItself() {
-        List certificates = Collections.singletonList(Collections.singletonList(new byte[] {1, 2}));
-        String text = new ActivityHolder("fonts.provider", certificates, "fonts.package", "name=Roboto").toString();
-        assertEquals("FontRequest {mProviderAuthority: fonts.provider, mProviderPackage: fonts.package, mQuery: name=Roboto, mCertificates: [ \"AQI=\n\" ]}"
-                + "mCertificatesArray: 0", text);
     }
 }

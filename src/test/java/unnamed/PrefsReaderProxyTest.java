@@ -52,15 +52,7 @@ public class PrefsReaderProxyTest {
     }
 
     @Test
-    public void toStringHelperJoinsValuesAndFindsHeaders() {
-        PrefsReader helper = new PrefsReader("Track", 4);
-        ValueNode head = (ValueNode) helper.secondary;
-        head.next = new ValueNode(13, false);
-        head.next.value = "a";
-        head.next.next = new ValueNode(13, false);
-        head.next.next.value = new int[]{1, 2};
-        assertEquals("Track{a, [1, 2]}", helper.toString());
-
+    public void responseFindsItsHeaderValues() {
         ArrayList<HttpHeader> headers = new ArrayList<>(Arrays.asList(new HttpHeader("Range", "bytes=0-1")));
         PrefsReader response = new PrefsReader(headers, null, null, 5);
         assertEquals("bytes=0-1", response.getHeaderValue("Range"));

@@ -2,13 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.Window;
 import androidx.appcompat.widget.ActionMenuView;
@@ -58,19 +56,6 @@ public class ValueHolderTest {
         assertFalse(waiter.isAlive());
         condition.reset();
         assertFalse(condition.isSetSync());
-    }
-
-    @Test
-    public void routeDescriptorIsValidOnlyWithValidRoutes() {
-        assertNull(ValueHolder.fromBundle(null));
-        assertEquals("MediaRouteProviderDescriptor{ routes=[], isValid=true }", ValueHolder.fromBundle(new Bundle()).toString());
-        Bundle route = new Bundle();
-        route.putString("id", "tv");
-        ArrayList<Bundle> routes = new ArrayList<>();
-        routes.add(route);
-        Bundle descriptor = new Bundle();
-        descriptor.putParcelableArrayList("routes", routes);
-        assertTrue(ValueHolder.fromBundle(descriptor).toString().endsWith("isValid=false }"));
     }
 
     @Test

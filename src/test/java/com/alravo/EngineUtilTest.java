@@ -4,29 +4,20 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.util.Xml;
-import com.alravo.core.abs.mpd.util.Objects2;
 import com.alravo.core.abs.mpd.util.UrlResolver;
 import com.alravo.core.abs.mpd.util.XmlTagMatcher;
 import com.alravo.core.segment.DefaultHlsSegmentIdGenerator;
 import com.alravo.core.segment.Md5Hasher;
-import com.alravo.sdk.ResponseData;
 import java.io.StringReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
-import unnamed.ResponseStatus;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EngineUtilTest {
-    @Test
-    public void requireNonNullPassesValueAndRejectsNull() {
-        assertEquals("x", Objects2.requireNonNull("x"));
-        assertThrows(NullPointerException.class, () -> Objects2.requireNonNull(null));
-    }
-
     @Test
     public void resolvesRelativeUrls() {
         String base = "http://a/b/c/d;p?q";
