@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Lazily yields source items whose predicate result equals owner.reverse.
+ * Lazily yields source items whose predicate result equals owner.keepMatching.
  */
 public final class FilteringIterator implements Iterator, MappedMarker {
    public Object next;

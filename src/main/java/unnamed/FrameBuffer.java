@@ -14,7 +14,7 @@ public final class FrameBuffer {
    public static int wrapDistance(int first, final int second) {
       final int difference = first - second;
       if (Math.abs(difference) > 1000) {
-         final int wrapped = Math.min(first, second) - Math.max(first, second) + 65535;
+         final int wrapped = Math.min(first, second) - Math.max(first, second) + 65536;
          if (wrapped < 1000) {
             return first >= second ? -wrapped : wrapped;
          }

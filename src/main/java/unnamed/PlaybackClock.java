@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.SystemClock;
-
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.MediaClock;
@@ -44,7 +42,7 @@ public final class PlaybackClock implements MediaClock {
    public final long getPositionUs() {
       long position = this.baseTimeMs;
       if (this.isRunning) {
-         long elapsedMs = SystemClock.elapsedRealtime() - this.startTimeMs;
+         long elapsedMs = this.clock.elapsedRealtime() - this.startTimeMs;
          PlaybackParameters parameters = this.playbackParameters;
          position += parameters.speed == 1.0F
             ? BuildInfo.msToUs(elapsedMs)
@@ -56,7 +54,7 @@ public final class PlaybackClock implements MediaClock {
    public final void start() {
       // A second start keeps the original start time.
       if (!this.isRunning) {
-         this.startTimeMs = SystemClock.elapsedRealtime();
+         this.startTimeMs = this.clock.elapsedRealtime();
          this.isRunning = true;
       }
    }
@@ -64,7 +62,7 @@ public final class PlaybackClock implements MediaClock {
    public final void resetPosition(long timeUs) {
       this.baseTimeMs = timeUs;
       if (this.isRunning) {
-         this.startTimeMs = SystemClock.elapsedRealtime();
+         this.startTimeMs = this.clock.elapsedRealtime();
       }
    }
 }

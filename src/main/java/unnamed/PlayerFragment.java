@@ -510,6 +510,7 @@ extends Fragment {
                 }
                 this.captureState();
                 this.player.stop();
+                this.player.release();
                 this.player = null;
             }
             if (this.webView != null) {
@@ -596,7 +597,7 @@ extends Fragment {
     public final void onResume() {
         super.onResume();
         this.waitingForOverlayPermission = false;
-        if (BuildInfo.sdkInt <= 23 || this.player == null) {
+        if (BuildInfo.sdkInt <= 23) {
             if (this.getActivity() == null) {
                 return;
             }

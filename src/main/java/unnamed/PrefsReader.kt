@@ -667,7 +667,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
             206 -> "Partial Content"
             300 -> "Multiple Choices"
             301 -> "Moved Permanently"
-            302 -> "Temporary Redirect"
+            302 -> "Found"
             303 -> "See Other"
             304 -> "Not Modified"
             305 -> "Use Proxy"

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class BuffersTest {
     @Test
     public void frameBufferReleasesPacketsInSequenceOrder() {
-        assertEquals(10, FrameBuffer.wrapDistance(5, 65530));
+        assertEquals(11, FrameBuffer.wrapDistance(5, 65530));
         FrameBuffer queue = new FrameBuffer();
         queue.storage = new TreeSet<QueuedPacket>((a, b) ->
                 FrameBuffer.wrapDistance(a.packet.sequenceNumber, b.packet.sequenceNumber));
@@ -29,6 +29,12 @@ public class BuffersTest {
         // 12 is missing: 13 waits until its arrival time
         assertNull(queue.poll(99));
         assertEquals(13, queue.poll(100).sequenceNumber);
+        // across the 16-bit wrap 65535 is followed by 0, which is kept
+        queue.reset();
+        queue.enqueue(new SequencedPacket(65535), 100);
+        queue.enqueue(new SequencedPacket(0), 100);
+        assertEquals(65535, queue.poll(0).sequenceNumber);
+        assertEquals(0, queue.poll(0).sequenceNumber);
     }
 
     @Test

@@ -94,8 +94,9 @@ public class PlayerFragmentTest {
     public void playsTheStreamItIsGiven() throws Exception {
         ActivityController<M3Pg> controller = start(new Intent().setData(Uri.parse(url)));
         PlayerFragment fragment = fragment(controller);
-        // the web player asks what the address serves, then hands the media on to ExoPlayer
-        assertTrue(requests.size() >= 2);
+        // the web player asks once what the address serves (onResume does not load it again),
+        // then hands the media on to ExoPlayer
+        assertEquals(2, requests.size());
         assertEquals(null, fragment.player.getPlayerError());
         assertTrue(fragment.player.getPlaybackState() >= Player.STATE_READY);
         assertEquals(url, fragment.player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -122,7 +123,10 @@ public class PlayerFragmentTest {
     @Test
     public void playsAgainAfterRecreation() throws Exception {
         ActivityController<M3Pg> controller = start(new Intent().setData(Uri.parse(url)));
+        PlayerController first = fragment(controller).player;
         controller.recreate();
+        // the stopped player is released, not left holding its codecs and threads
+        assertTrue(first.released);
         await(() -> fragment(controller).player != null && fragment(controller).player.getPlaybackState() >= Player.STATE_READY);
         PlayerFragment fragment = fragment(controller);
         assertEquals(null, fragment.player.getPlayerError());

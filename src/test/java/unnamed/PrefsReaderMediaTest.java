@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
 import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.time.Duration;
@@ -85,7 +86,7 @@ public class PrefsReaderMediaTest {
 
     @Test
     public void playbackClockAdvancesWithElapsedTimeTimesSpeed() {
-        PlaybackClock clock = new PlaybackClock(null);
+        PlaybackClock clock = new PlaybackClock(Clock.DEFAULT);
         clock.resetPosition(1_000_000);
         clock.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

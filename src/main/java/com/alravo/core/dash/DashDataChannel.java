@@ -27,11 +27,11 @@ public final class DashDataChannel extends DataChannel {
    }
 
    public DashDataChannel(String peerId, String remotePeerId, boolean isRemoteAnswer, P2pConfig config, DataChannelListener channelListener, boolean channelFlag, String channel, String rtcConfig, SignalingAdapter signalingAdapter) {
+      super(peerId, remotePeerId, isRemoteAnswer, config, channelListener, channelFlag, channel, rtcConfig, signalingAdapter);
       Require.checkNotNullParameter(peerId, "peerId");
       Require.checkNotNullParameter(remotePeerId, "remotePeerId");
       Require.checkNotNullParameter(config, "config");
       Require.checkNotNullParameter(channel, "channel");
-      super(peerId, remotePeerId, isRemoteAnswer, config, channelListener, channelFlag, channel, rtcConfig, signalingAdapter);
    }
 
    // Default-argument helper: bit 2 of mask selects SegmentState.ANY.
@@ -40,7 +40,7 @@ public final class DashDataChannel extends DataChannel {
       if ((mask & 2) != 0) {
          resolvedState = SegmentState.ANY;
       } else {
-         resolvedState = null;
+         resolvedState = state;
       }
 
       Require.checkNotNullParameter(segId, "segId");

@@ -343,12 +343,14 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
         Logger.info("piece %d not found", Long.valueOf(sn));
         String synId = SegmentKeys.build(sn, level);
         // The peer no longer counts as a holder, its download is ended, and the synthesizer is
-        // told so it can drop that peer.
+        // told so it can drop that peer. Counts fall only if a lost report has not dropped it.
         SegmentStateMap stateMap = ((HlsDataChannel) peer).stateMap;
-        if (stateMap != null) {
-            stateMap.getLevel(level).remove(Long.valueOf(sn));
+        if (HlsDataChannel.contains$default((HlsDataChannel) peer, sn, level, null, 4)) {
+            if (stateMap != null) {
+                stateMap.getLevel(level).remove(Long.valueOf(sn));
+            }
+            this.requestedSeqs.decrease(sn, level);
         }
-        this.requestedSeqs.decrease(sn, level);
         peer.finishDownload(true);
         if (this.synthesizers.contains(synId)) {
             Synthesizer synthesizer = (Synthesizer) this.synthesizers.get(synId);

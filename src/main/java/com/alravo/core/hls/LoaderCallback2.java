@@ -107,8 +107,9 @@ public final class LoaderCallback2 implements SegmentLoaderCallback {
             base.cacheManager.put(SegmentKeys.build(this.sn, this.level), sidebuffer);
         }
 
-        if (!TrackerClient.uploadRestricted) {
-            // Peers are told of a forward-partial copy unless upload is restricted.
+        if (sidebuffer != null && !TrackerClient.uploadRestricted) {
+            // Peers are told of a forward-partial copy when one is stored, unless upload is
+            // restricted.
             this.scheduler.notifyAllPeers(this.segment.getSN(), this.segId, this.segment.getLevel(), SegmentState.PARTIAL_FORWARD);
         }
     }

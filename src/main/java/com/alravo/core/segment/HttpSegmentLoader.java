@@ -135,8 +135,9 @@ public final class HttpSegmentLoader {
                         }
                         ByteBuffer joined = ByteBuffer.allocate(totalSize);
                         for (ByteBuffer chunk : chunks) {
-                            // put() advances each stored chunk's position while copying.
-                            joined.put(chunk);
+                            // A duplicate is copied, so the stored chunk keeps its position for
+                            // peers that read the side buffer later.
+                            joined.put(chunk.duplicate());
                         }
                         byte[] data = joined.array();
                         final long loadTime = System.currentTimeMillis() - requestTime;
@@ -317,6 +318,9 @@ public final class HttpSegmentLoader {
                     loaderCallback2.onResponse(data, contentType, loadTime);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (response.body != null) {
+                        response.body.close();
+                    }
                     loaderCallback.onFailure(segmentBase.getSegId(), response.code, false);
                 }
             }

@@ -45,7 +45,7 @@ public final class ProgressSource extends ForwardingSource {
 
         totalBytesRead += bytesReadInThisTime; // 累计已读字节数
         Buffer textBuffer = new Buffer();
-        byteBuffer.copyTo(textBuffer, 0, bytesReadInThisTime);
+        byteBuffer.copyTo(textBuffer, byteBuffer.size - bytesReadInThisTime, bytesReadInThisTime);
         byte[] data = textBuffer.readByteArray(textBuffer.size);
 
         // If the packet buffer rejects the data, only an error is reported and the bytes are not
@@ -71,9 +71,9 @@ public final class ProgressSource extends ForwardingSource {
             return;
         }
         closed = true;
-        // The remainder goes out with done=true only when the byte count matches the total;
-        // otherwise it is dropped with an error.
-        if (totalBytesRead != totalBytes) {
+        // The remainder goes out with done=true when the byte count matches the total, or the
+        // total is unknown (-1); otherwise it is dropped with an error.
+        if (totalBytes != -1 && totalBytesRead != totalBytes) {
             progressBody.progressListener.onError("ProgressResponseBody totalBytesRead " + totalBytesRead + " total " + totalBytes);
         } else {
             byte[] byteArray = buffer.read(buffer.size());

@@ -110,12 +110,13 @@ public class SdkCore {
                         nmsConfig = config;
                         return null;
                     }
-                    // Published before its fields are set and before collectDeviceMeta runs, so
-                    // other threads can see it early through getInstance.
-                    instance = new SdkCore(appContext, appKey);
-                    instance.channel = channel;
-                    instance.sdkType = sdkType;
-                    instance.collectDeviceMeta(appContext);
+                    // Published only once its fields are set and collectDeviceMeta has run, so
+                    // getInstance never hands out a half-built instance.
+                    SdkCore core = new SdkCore(appContext, appKey);
+                    core.channel = channel;
+                    core.sdkType = sdkType;
+                    core.collectDeviceMeta(appContext);
+                    instance = core;
                     SdkCore dataCollector = instance;
                     // A random UUID is stored under "iid" only the first time, so the same value
                     // is sent on every later start.
