@@ -5,12 +5,11 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class XmlTagMatcher {
    public static boolean isStartTag(XmlPullParser parser, String name) throws XmlPullParserException {
-      // Event type 2 is XmlPullParser.START_TAG; the name is only read when that holds.
-      return parser.getEventType() == 2 && parser.getName().equals(name);
+      // The name is only read at a start tag.
+      return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
    }
 
    public static boolean isEndTag(XmlPullParser parser, String name) throws XmlPullParserException {
-      // Event type 3 is XmlPullParser.END_TAG.
-      return parser.getEventType() == 3 && parser.getName().equals(name);
+      return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(name);
    }
 }
