@@ -107,17 +107,17 @@ public final class UrlResolver {
          return indexOffsets;
       } else {
          int limit = baseUrl.length();
-         int pathEnd = baseUrl.indexOf(35);
+         int pathEnd = baseUrl.indexOf('#');
          if (pathEnd != -1) {
             limit = pathEnd;
          }
 
-         pathEnd = baseUrl.indexOf(63);
+         pathEnd = baseUrl.indexOf('?');
          if (pathEnd == -1 || pathEnd > limit) {
             pathEnd = limit;
          }
 
-         int schemeLimit = baseUrl.indexOf(47);
+         int schemeLimit = baseUrl.indexOf('/');
          if (schemeLimit == -1 || schemeLimit > pathEnd) {
             schemeLimit = pathEnd;
          }
@@ -133,7 +133,7 @@ public final class UrlResolver {
          boolean hasSchemeAuthority = colonIndex + 2 < pathEnd && baseUrl.charAt(colonIndex + 1) == '/' && baseUrl.charAt(colonIndex + 2) == '/';
          int pathStart;
          if (hasSchemeAuthority) {
-            pathStart = baseUrl.indexOf(47, colonIndex + 3);
+            pathStart = baseUrl.indexOf('/', colonIndex + 3);
             if (pathStart == -1 || pathStart > pathEnd) {
                pathStart = pathEnd;
             }
