@@ -99,30 +99,30 @@ public final class UrlResolver {
    }
 
    // Returns {scheme colon index (-1 if none), path start, path end, fragment start or length}.
-   public static int[] parseUriOffsets(String baseUrl) {
+   public static int[] parseUriOffsets(String uri) {
       int[] indexOffsets = new int[4];
       // Empty input gives scheme -1 and all other offsets 0.
-      if (TextUtils.isEmpty(baseUrl)) {
+      if (TextUtils.isEmpty(uri)) {
          indexOffsets[0] = -1;
          return indexOffsets;
       } else {
-         int limit = baseUrl.length();
-         int pathEnd = baseUrl.indexOf('#');
+         int limit = uri.length();
+         int pathEnd = uri.indexOf('#');
          if (pathEnd != -1) {
             limit = pathEnd;
          }
 
-         pathEnd = baseUrl.indexOf('?');
+         pathEnd = uri.indexOf('?');
          if (pathEnd == -1 || pathEnd > limit) {
             pathEnd = limit;
          }
 
-         int schemeLimit = baseUrl.indexOf('/');
+         int schemeLimit = uri.indexOf('/');
          if (schemeLimit == -1 || schemeLimit > pathEnd) {
             schemeLimit = pathEnd;
          }
 
-         int colonIndex = baseUrl.indexOf(':');
+         int colonIndex = uri.indexOf(':');
          // A colon after the first separator or path end belongs to the path, not a scheme.
          if (colonIndex > schemeLimit) {
             colonIndex = -1;
@@ -130,10 +130,10 @@ public final class UrlResolver {
 
          // With no colon (-1) this tests the first two characters, so a leading double separator
          // also counts as an authority.
-         boolean hasSchemeAuthority = colonIndex + 2 < pathEnd && baseUrl.charAt(colonIndex + 1) == '/' && baseUrl.charAt(colonIndex + 2) == '/';
+         boolean hasSchemeAuthority = colonIndex + 2 < pathEnd && uri.charAt(colonIndex + 1) == '/' && uri.charAt(colonIndex + 2) == '/';
          int pathStart;
          if (hasSchemeAuthority) {
-            pathStart = baseUrl.indexOf('/', colonIndex + 3);
+            pathStart = uri.indexOf('/', colonIndex + 3);
             if (pathStart == -1 || pathStart > pathEnd) {
                pathStart = pathEnd;
             }
