@@ -14,10 +14,7 @@ public final class Md5Hasher {
     public static final String md5(String key) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            byte[] digestBytes;
-            String v = key;
-
-            digestBytes = messageDigest.digest(v.getBytes(Charsets.UTF_8));
+            byte[] digestBytes = messageDigest.digest(key.getBytes(Charsets.UTF_8));
 
             StringBuffer sb = new StringBuffer();
 
@@ -27,9 +24,7 @@ public final class Md5Hasher {
                 sb.append(String.format("%02x", b));
             }
 
-            String v2 = sb.toString();
-
-            return v2;
+            return sb.toString();
         } catch (NoSuchAlgorithmException e) {
             // MD5 is required on every Java platform, so this is rethrown unchecked.
             throw new IllegalStateException(e);
