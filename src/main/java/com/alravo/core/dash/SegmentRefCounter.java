@@ -43,9 +43,9 @@ public final class SegmentRefCounter {
       if (!this.segmentCounts.containsKey(segId)) {
          this.segmentCounts.put(segId, 1);
       } else {
-         Object current = this.segmentCounts.get(segId);
+         Integer current = this.segmentCounts.get(segId);
          Require.checkNotNull(current);
-         int value = ((Number) current).intValue();
+         int value = current;
          this.segmentCounts.put(segId, value + 1);
       }
 
