@@ -40,8 +40,7 @@ public final class SegmentStateMap {
          do {
             // ConcurrentHashMap keys carry no insertion order. The evicted entry is whichever
             // enumerates first, possibly the one just put.
-            ConcurrentHashMap<String, SegmentState> map = this.internalMap;
-            map.remove(map.keys().nextElement());
+            this.internalMap.remove(this.internalMap.keys().nextElement());
          } while(this.internalMap.size() > 20);
       }
 
@@ -58,8 +57,8 @@ public final class SegmentStateMap {
    public final boolean isReady(String segId, SegmentState state) {
       Require.checkNotNullParameter(segId, "segId");
       Require.checkNotNullParameter(state, "state");
-      SegmentState it = this.internalMap.get(segId);
-      return it == SegmentState.COMPLETE || it == state;
+      SegmentState current = this.internalMap.get(segId);
+      return current == SegmentState.COMPLETE || current == state;
    }
 
    /**
@@ -85,14 +84,14 @@ public final class SegmentStateMap {
 
    public final Set<String> getSegmentIds() {
       Set<String> result = new HashSet<>();
-      Enumeration<String> it = this.internalMap.keys();
-      Require.checkNotNullExpressionValue(it, "internalMap.keys()");
+      Enumeration<String> keys = this.internalMap.keys();
+      Require.checkNotNullExpressionValue(keys, "internalMap.keys()");
 
       // The id that crosses 60000 is still added. With 100-character ids, collection stops after
       // 601 ids.
       int totalLength = 0;
-      while (it.hasMoreElements()) {
-         String id = it.nextElement();
+      while (keys.hasMoreElements()) {
+         String id = keys.nextElement();
          result.add(id);
          totalLength += id.length();
          // stop once the combined id length exceeds the cap
