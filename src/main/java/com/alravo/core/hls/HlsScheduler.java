@@ -516,7 +516,7 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
             Logger.warn(q00.t("http loading ", segId, ", destroy syn"));
             this.synthesizers.remove(SegmentKeys.build(sn, level));
         }
-        SegmentHttpLoader.load(segment, headers, new LoaderCallback2(segment, this, sn, level, segId), this.config.getOkHttpClient(), this.storeLocally, null, this.loaderConfig);
+        SegmentHttpLoader.load(segment, headers, new HlsLoaderCallback(segment, this, sn, level, segId), this.config.getOkHttpClient(), this.storeLocally, null, this.loaderConfig);
     }
 
     public final void broadcastPlaylist(String url, String data, long seq) {

@@ -21,7 +21,7 @@ import unnamed.xJ0;
 /**
  * HTTP callback for one segment, holding the sn, level and segId fixed at request time.
  */
-public final class LoaderCallback2 implements SegmentLoaderCallback {
+public final class HlsLoaderCallback implements SegmentLoaderCallback {
 
     public final SegmentBase segment;
 
@@ -33,7 +33,7 @@ public final class LoaderCallback2 implements SegmentLoaderCallback {
 
     public final String segId;
 
-    public LoaderCallback2(SegmentBase segmentBase, HlsScheduler hlsScheduler, long sn, int level, String str) {
+    public HlsLoaderCallback(SegmentBase segmentBase, HlsScheduler hlsScheduler, long sn, int level, String str) {
         this.segment = segmentBase;
         this.scheduler = hlsScheduler;
         this.sn = sn;
