@@ -4,7 +4,6 @@ import com.alravo.core.download.SegmentWaiter;
 import com.alravo.core.logger.LogConfig;
 import com.alravo.core.logger.Logger;
 import com.alravo.core.p2p.Destroyer;
-import com.alravo.core.p2p.P2pScheduler;
 import com.alravo.core.p2p.Synthesizer;
 import com.alravo.core.segment.SegmentBase;
 import com.alravo.core.segment.SegmentKeys;
@@ -33,12 +32,12 @@ public final class HlsLoaderCallback implements SegmentLoaderCallback {
 
     public final String segId;
 
-    public HlsLoaderCallback(SegmentBase segmentBase, HlsScheduler hlsScheduler, long sn, int level, String str) {
-        this.segment = segmentBase;
-        this.scheduler = hlsScheduler;
+    public HlsLoaderCallback(SegmentBase segment, HlsScheduler scheduler, long sn, int level, String segId) {
+        this.segment = segment;
+        this.scheduler = scheduler;
         this.sn = sn;
         this.level = level;
-        this.segId = str;
+        this.segId = segId;
     }
 
     @Override
@@ -58,12 +57,8 @@ public final class HlsLoaderCallback implements SegmentLoaderCallback {
             this.segment.setBuffer(httpPayload);
             this.scheduler.snToSegId.put(this.segment.getSN(), this.segId);
             if (!this.scheduler.segmentManager.contains(this.segment.getSegId())) {
-                P2pScheduler base = this.scheduler;
-                Object obj = base.cacheLock;
-                String str = this.segId;
-                SegmentBase segmentBase = this.segment;
-                synchronized (obj) {
-                    base.segmentManager.put(str, segmentBase);
+                synchronized (this.scheduler.cacheLock) {
+                    this.scheduler.segmentManager.put(this.segId, this.segment);
                 }
             }
         }
@@ -74,10 +69,9 @@ public final class HlsLoaderCallback implements SegmentLoaderCallback {
         Destroyer destroyer = this.scheduler.synthesizers.get(synId);
         Synthesizer synthesizer = destroyer instanceof Synthesizer ? (Synthesizer) destroyer : null;
         if (synthesizer != null) {
-            P2pScheduler base = this.scheduler;
             // A synthesizer without peers is dropped because HTTP delivered the segment.
             if (synthesizer.getPeerCount() == 0) {
-                base.synthesizers.remove(synId);
+                this.scheduler.synthesizers.remove(synId);
             }
         }
 
@@ -103,8 +97,7 @@ public final class HlsLoaderCallback implements SegmentLoaderCallback {
         SegmentWaiter.Companion.complete(this.segId, this.segment);
 
         if (sidebuffer != null) {
-            P2pScheduler base = this.scheduler;
-            base.cacheManager.put(SegmentKeys.build(this.sn, this.level), sidebuffer);
+            this.scheduler.cacheManager.put(SegmentKeys.build(this.sn, this.level), sidebuffer);
         }
 
         if (sidebuffer != null && !TrackerClient.uploadRestricted) {
