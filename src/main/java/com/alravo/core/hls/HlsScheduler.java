@@ -366,8 +366,8 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
             Logger.debug(cp.l("onDataChannelRequest ", sn, " from ").append(peer.peerId).toString(), new Object[0]);
         }
         // A null segId is looked up through snToSegId.
-        String str = segId == null ? this.snToSegId.get(Long.valueOf(sn)) : segId;
-        SegmentBase segment = str == null ? null : this.segmentManager.get(str);
+        String requestedSegId = segId == null ? this.snToSegId.get(Long.valueOf(sn)) : segId;
+        SegmentBase segment = requestedSegId == null ? null : this.segmentManager.get(requestedSegId);
         String synId = SegmentKeys.build(sn, level);
         StreamBuilder builder = (StreamBuilder) this.cacheManager.get(synId);
         Synthesizer synthesizer = (Synthesizer) this.synthesizers.get(synId);
@@ -377,7 +377,7 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
         }
         // In live mode an expired segment is treated as absent.
         if (this.isLive && segment != null && segment.isExpired()) {
-            Logger.error("onDataChannelRequest seg " + str + " is expired for " + (System.currentTimeMillis() - segment.getTimestamp()));
+            Logger.error("onDataChannelRequest seg " + requestedSegId + " is expired for " + (System.currentTimeMillis() - segment.getTimestamp()));
             segment = null;
         }
         // Sources are tried in order: a complete cached segment at the same level, an HTTP stream
@@ -410,7 +410,7 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
         } else {
             this.segmentStates.getLevel(level).remove(Long.valueOf(sn));
             this.snToSegId.remove(Long.valueOf(sn));
-            peer.sendPieceNotFound(str, sn, level);
+            peer.sendPieceNotFound(requestedSegId, sn, level);
         }
     }
 
@@ -789,7 +789,7 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
             return;
         }
         // Dedup key per sn, level and state, checked against each peer's sent set.
-        String str = sn + "-" + level + "-" + state;
+        String notificationKey = sn + "-" + level + "-" + state;
         boolean isCompleted = false;
         if (state != SegmentState.PARTIAL_REVERSE && state == SegmentState.COMPLETE) {
             isCompleted = true;
@@ -798,12 +798,12 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
         for (DataChannel peer : this.peerManager.getPeers()) {
             // Peers feeding this segment's synthesizer, disconnected or choked peers, and peers
             // already holding that state are not told.
-            if ((synthesizer == null || !synthesizer.containsPeer(peer)) && peer.connected && !peer.sentNotifications.contains(str)) {
+            if ((synthesizer == null || !synthesizer.containsPeer(peer)) && peer.connected && !peer.sentNotifications.contains(notificationKey)) {
                 SegmentStateMap stateMap = ((HlsDataChannel) peer).stateMap;
                 if ((stateMap == null ? true : !stateMap.hasState(sn, level, state)) && !peer.choked) {
                     boolean isReverse = state == SegmentState.PARTIAL_REVERSE;
                     peer.sendHave(sn, segId, level, isReverse, isCompleted);
-                    peer.sentNotifications.add(str);
+                    peer.sentNotifications.add(notificationKey);
                     if (this.isLive) {
                         // keep only the most recent notifications in live mode
                         CopyOnWriteArraySet<String> sent = peer.sentNotifications;
