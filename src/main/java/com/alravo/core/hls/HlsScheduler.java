@@ -10,7 +10,6 @@ import com.alravo.core.p2p.LoadTask;
 import com.alravo.core.p2p.P2pConfig;
 import com.alravo.core.p2p.P2pScheduler;
 import com.alravo.core.p2p.P2pStatisticsListener;
-import com.alravo.core.p2p.PeerManager;
 import com.alravo.core.p2p.PeerPair;
 import com.alravo.core.p2p.PeerPairSelector;
 import com.alravo.core.p2p.PieceMessage;
@@ -99,9 +98,8 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
         } else {
             setCheckLimit(150);
             setPrefetchOffset(1);
-            TrackerClient.Companion companion = TrackerClient.Companion;
-            this.startSeq = companion.getStartSeq();
-            this.liveSeq = companion.getLiveSeq();
+            this.startSeq = TrackerClient.Companion.getStartSeq();
+            this.liveSeq = TrackerClient.Companion.getLiveSeq();
         }
     }
 
@@ -143,10 +141,9 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
             synthesizer.updateTask(task);
         }
         boolean timedOut = dcPair.timedOut;
-        long prefetchDeadline = this.prefetchDeadline;
         // After a timed-out prefetch with no peer and too little time left, the synthesizer is
         // started without waiting for peers.
-        if (timedOut && remainLoadTime < prefetchDeadline && dcPair.isEmpty()) {
+        if (timedOut && remainLoadTime < this.prefetchDeadline && dcPair.isEmpty()) {
             synthesizer.start(0L, false);
             return;
         }
@@ -417,9 +414,8 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
     @Override
     public void onSynthesizerAbort(PieceMessage pieceMsg) {
         Logger.warn("syn abort with partial buffer");
-        long currentSn = this.currentSn;
         // Synthesizers ahead of the current sn are kept with their partial data.
-        if (pieceMsg.sn <= currentSn) {
+        if (pieceMsg.sn <= this.currentSn) {
             this.synthesizers.remove(SegmentKeys.build(pieceMsg.sn, pieceMsg.level));
         }
         if (this.isLive) {
@@ -471,8 +467,7 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
         // Caching, announcing and marking happen only for a segId not yet in the segment manager.
         if (!this.segmentManager.contains(segId)) {
             this.snToSegId.put(Long.valueOf(sn), segId);
-            Object obj = this.cacheLock;
-            synchronized (obj) {
+            synchronized (this.cacheLock) {
                 if (LogConfig.isDebugEnabled()) {
                     Logger.debug(AU.N(segId, "segment manager add seg "), new Object[0]);
                 }
@@ -966,8 +961,7 @@ public final class HlsScheduler extends P2pScheduler implements SynthesizerListe
     @Override
     public void deletePeer(String peerIdToDelete) {
         HlsDataChannel channel;
-        PeerManager peerManager = this.peerManager;
-        DataChannel peer = peerManager.peerMap.get(peerIdToDelete);
+        DataChannel peer = this.peerManager.peerMap.get(peerIdToDelete);
         if (peer instanceof HlsDataChannel) {
             channel = (HlsDataChannel) peer;
         } else {
