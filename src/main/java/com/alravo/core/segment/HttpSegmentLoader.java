@@ -32,38 +32,38 @@ import unnamed.StringsKt;
 
 public final class HttpSegmentLoader {
     /**
-     * Flag bit 8 clears clientSource, 16 clears streams, 64 clears loadByProgress; num is never
-     * used and no timeout is passed.
+     * Flag bit 8 clears clientSource, 16 clears streams, 64 clears loadByProgress; connectTimeout is
+     * never used and no timeout is passed.
      */
     public static Call load(SegmentBase segmentBase,
-                            Map map,
+                            Map headers,
                             LoaderCallback loaderCallback,
                             ClientSource clientSource,
                             boolean streams,
-                            Long num,
+                            Long connectTimeout,
                             boolean loadByProgress,
 
-                            int i
+                            int defaultsMask
     ) {
-        if ((i & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             clientSource = null;
         }
-        if ((i & 16) != 0) {
+        if ((defaultsMask & 16) != 0) {
             streams = false;
         }
-        if ((i & 64) != 0) {
+        if ((defaultsMask & 64) != 0) {
             loadByProgress = false;
         }
-        return load(segmentBase, map, loaderCallback, clientSource, streams, null, loadByProgress);
+        return load(segmentBase, headers, loaderCallback, clientSource, streams, null, loadByProgress);
 
     }
 
     public static final Call load(SegmentBase segmentBase,
-                                  Map<String, String> map,
+                                  Map<String, String> headers,
                                   LoaderCallback loaderCallback,
                                   ClientSource clientSource,
                                   boolean streams,
-                                  Long l,
+                                  Long connectTimeout,
                                   boolean loadByProgress
     ) {
         String requestUrl = segmentBase.getUrlString();
@@ -72,11 +72,11 @@ public final class HttpSegmentLoader {
         String segId = segmentBase.getSegId();
 
         String text = "httploader load segment url: " + requestUrl;
-        if (map != null && map.containsKey("Range")) {
+        if (headers != null && headers.containsKey("Range")) {
             StringBuilder sb = new StringBuilder();
             sb.append(text);
             sb.append(" range ");
-            sb.append((String) map.get("Range"));
+            sb.append(headers.get("Range"));
             text = sb.toString();
         }
 
@@ -173,8 +173,8 @@ public final class HttpSegmentLoader {
             });
         }
         // The connect timeout is changed only when one is given.
-        if (l != null) {
-            newBuilder.connectTimeout(l, TimeUnit.MILLISECONDS);
+        if (connectTimeout != null) {
+            newBuilder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
         }
         HttpClient httpClient = new HttpClient(newBuilder);
         RequestBuilder builder = new RequestBuilder();
@@ -198,8 +198,8 @@ public final class HttpSegmentLoader {
 
         builder.cacheControl(cc);
         builder.method("GET", null);
-        if (map != null) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
+        if (headers != null) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
