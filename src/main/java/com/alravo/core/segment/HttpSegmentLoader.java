@@ -124,11 +124,10 @@ public final class HttpSegmentLoader {
                 }
                 // onResponse fires only while a LoadBuffer exists.
                 if (done) {
-                    final LoadBuffer loadBuffer2 = (LoadBuffer) loadBufferRef.element;
-                    if (loadBuffer2 != null) {
-                        final LoaderCallback loaderCallback2 = loaderCallback;
+                    final LoadBuffer finalBuffer = (LoadBuffer) loadBufferRef.element;
+                    if (finalBuffer != null) {
                         // join all received chunks into one array
-                        Iterable<ByteBuffer> chunks = loadBuffer2.chunks;
+                        Iterable<ByteBuffer> chunks = finalBuffer.chunks;
                         int totalSize = 0;
                         for (ByteBuffer chunk : chunks) {
                             totalSize += chunk.remaining();
@@ -141,7 +140,7 @@ public final class HttpSegmentLoader {
                         }
                         byte[] data = joined.array();
                         final long loadTime = System.currentTimeMillis() - requestTime;
-                        loaderCallback2.onResponse(data, contentType, loadTime);
+                        loaderCallback.onResponse(data, contentType, loadTime);
                     }
                 }
 
@@ -221,23 +220,21 @@ public final class HttpSegmentLoader {
 
             @Override
             public void onResponse(Call call, Response response) {
-                String header;
+                String defaultContentType;
                 InputStream inputStream;
 
-                SegmentBase segmentBase2 = segmentBase;
-
                 // This fallback content type is used when the response has no content-type header.
-                if (segmentBase2 instanceof DashSegment) {
-                    header = DashSegment.DEFAULT_CONTENT_TYPE;
-                } else if (segmentBase2 instanceof HlsSegment) {
-                    header = HlsSegment.DEFAULT_CONTENT_TYPE;
+                if (segmentBase instanceof DashSegment) {
+                    defaultContentType = DashSegment.DEFAULT_CONTENT_TYPE;
+                } else if (segmentBase instanceof HlsSegment) {
+                    defaultContentType = HlsSegment.DEFAULT_CONTENT_TYPE;
                 } else {
-                    header = "";
+                    defaultContentType = "";
                 }
                 try {
                     String contentType = response.headers.get("content-type");
                     if (contentType == null) {
-                        contentType = header;
+                        contentType = defaultContentType;
                     }
                     if (contentType == null) {
                         contentType = "";
@@ -257,7 +254,7 @@ public final class HttpSegmentLoader {
                         List<String> parts = StringsKt.split(contentRange, rangeTextArray);
 
                         if (parts.size() == 2) {
-                            contentRangeSize = Long.parseLong((String) parts.get(1));
+                            contentRangeSize = Long.parseLong(parts.get(1));
                         }
                     }
 
@@ -303,7 +300,7 @@ public final class HttpSegmentLoader {
                         return;
                     }
 
-                    byte[] responseText = responseBody.bytes();
+                    byte[] responseBytes = responseBody.bytes();
                     responseBody.close();
 
                     // Checked after the full read so that a call canceled meanwhile reports
@@ -312,10 +309,8 @@ public final class HttpSegmentLoader {
                         return;
                     }
 
-                    LoaderCallback loaderCallback2 = loaderCallback;
-                    byte[] data = responseText;
                     final long loadTime = System.currentTimeMillis() - requestTime;
-                    loaderCallback2.onResponse(data, contentType, loadTime);
+                    loaderCallback.onResponse(responseBytes, contentType, loadTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (response.body != null) {
