@@ -243,9 +243,6 @@ public final class HttpSegmentLoader {
                     // "bytes 0-99/1000" splits into two parts, giving 1000; a non-numeric total
                     // throws and ends in onFailure with the response code.
                     String contentRange = response.headers.get("Content-Range");
-                    if (contentRange == null) {
-                        contentRange = null;
-                    }
 
                     long contentRangeSize = 0;
 
