@@ -155,15 +155,14 @@ public final class HttpSegmentLoader {
             }
         };
 
-        HttpClient clientSourceGet = (HttpClient) clientSource;
+        HttpClient baseClient = (HttpClient) clientSource;
 
         // Falls back to the shared default client.
-        if (clientSourceGet == null) {
-            HttpClientHolder holder = HttpClientHolder.instance;
-            clientSourceGet = holder.defaultClient;
+        if (baseClient == null) {
+            baseClient = HttpClientHolder.instance.defaultClient;
         }
 
-        HttpClientBuilder newBuilder = clientSourceGet.newBuilder();
+        HttpClientBuilder newBuilder = baseClient.newBuilder();
         // Only one progress path is used: this interceptor when loadByProgress is false,
         // ProgressInputStream when it is true.
         if (!loadByProgress) {
