@@ -44,8 +44,7 @@ public final class ProgressResponseBody extends ResponseBody {
     public BufferedSource source() {
         // Built once, so every caller shares one ProgressSource and its byte counters.
         if (bufferedSource == null) {
-            BufferedSource temp = responseBody.source();
-            bufferedSource = Okio.buffer(new ProgressSource(this, temp));
+            bufferedSource = Okio.buffer(new ProgressSource(this, responseBody.source()));
         }
         return bufferedSource;
     }
