@@ -28,14 +28,14 @@ public final class ProgressSource extends ForwardingSource {
     public volatile boolean closed = false;
 
     @Override
-    public long read(Buffer byteBuffer, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         // A byteCount of -1 is reported as an error and returns 0 without reading from the
         // delegate.
         if (byteCount == -1) {
             progressBody.progressListener.onError("ProgressResponseBody byteCount is " + byteCount);
             return 0;
         }
-        long bytesReadInThisTime = super.read(byteBuffer, byteCount);
+        long bytesReadInThisTime = super.read(sink, byteCount);
         if (totalBytes == 0) {
             return bytesReadInThisTime;
         }
@@ -44,9 +44,9 @@ public final class ProgressSource extends ForwardingSource {
         }
 
         totalBytesRead += bytesReadInThisTime; // 累计已读字节数
-        Buffer textBuffer = new Buffer();
-        byteBuffer.copyTo(textBuffer, byteBuffer.size - bytesReadInThisTime, bytesReadInThisTime);
-        byte[] data = textBuffer.readByteArray(textBuffer.size);
+        Buffer readBytes = new Buffer();
+        sink.copyTo(readBytes, sink.size - bytesReadInThisTime, bytesReadInThisTime);
+        byte[] data = readBytes.readByteArray(readBytes.size);
 
         // If the packet buffer rejects the data, only an error is reported and the bytes are not
         // forwarded, yet the read count is still returned.
