@@ -11,7 +11,7 @@ import unnamed.Require;
 
 public final class ChannelStreamListener implements StreamListener {
    public final DataChannel channel;
-   public final SegmentStream listener;
+   public final SegmentStream stream;
 
    @Override
    public String getPeerId() {
@@ -19,13 +19,13 @@ public final class ChannelStreamListener implements StreamListener {
    }
 
    @Override
-   public void onData(ByteBuffer data, boolean isChunked) {
+   public void onData(ByteBuffer data, boolean isEOF) {
       Require.checkNotNullParameter(data, "data");
       if (this.channel.connected) {
          this.channel.sendBuffer(data);
       }
 
-      if (isChunked) {
+      if (isEOF) {
          this.channel.endStream();
       }
 
@@ -45,14 +45,14 @@ public final class ChannelStreamListener implements StreamListener {
          this.channel.sendBuffers(bufArr);
       }
 
-      if (bufArr.size() == this.listener.bufferCount) {
+      if (bufArr.size() == this.stream.bufferCount) {
          this.channel.endStream();
       }
 
    }
 
-   public ChannelStreamListener(DataChannel channel, SegmentStream listener) {
+   public ChannelStreamListener(DataChannel channel, SegmentStream stream) {
       this.channel = channel;
-      this.listener = listener;
+      this.stream = stream;
    }
 }
