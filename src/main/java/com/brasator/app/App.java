@@ -26,24 +26,24 @@ public class App extends TheInvisibleMaan {
         @Override public final void onCreate() {
                 super.onCreate();
 
-                NotificationBuilder b = new NotificationBuilder(this, StringDecoder.decode("AjIeEF5TWw==\n"));
-                Notification t = b.notification;
+                NotificationBuilder builder = new NotificationBuilder(this, StringDecoder.decode("AjIeEF5TWw==\n"));
+                Notification notification = builder.notification;
                 // Any exception while building or showing the notification is swallowed, so
                 // startup still reaches the initialization after the try block.
                 try {
-                        t.icon = R.drawable.ic_notification;
-                        b.setFlag(8, true);
-                        b.setFlag(2, false);
-                        t.vibrate = new long[]{0, 200, 200, 100, 0};
-                        b.setColor(0xFFFFFFFF);
-                        b.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
-                        b.setFlag(16, true);
-                        b.priority = 1;
+                        notification.icon = R.drawable.ic_notification;
+                        builder.setFlag(8, true);
+                        builder.setFlag(2, false);
+                        notification.vibrate = new long[]{0, 200, 200, 100, 0};
+                        builder.setColor(0xFFFFFFFF);
+                        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+                        builder.setFlag(16, true);
+                        builder.priority = 1;
                         // Only versions below Android O get legacyPriority.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                                b.legacyPriority = 2;
+                                builder.legacyPriority = 2;
                         }
-                        NotificationManager m = (NotificationManager) getSystemService(
+                        NotificationManager manager = (NotificationManager) getSystemService(
                           StringDecoder.decode("ITweGlBfS6LdA1pc\n")
                         );
                         // Notification channels exist only from Android O onward, so the channel
@@ -52,16 +52,16 @@ public class App extends TheInvisibleMaan {
                                 String id = StringDecoder.decode("AjIeEF5TWw==\n");
                                 String desc = StringDecoder.decode("AjIeEF5TWw==\n");
                                 NotificationChannelHelper.init();
-                                NotificationChannel c = NotificationChannelHelper.createChannel(
+                                NotificationChannel channel = NotificationChannelHelper.createChannel(
                                   StringDecoder.decode("AjIeEF5TWw==\n"),
                                   id);
                                 // The description comes from the same decoded string as the id.
-                                c.setDescription(desc);
-                                ((NotificationManager) ContextHelper.get(this)).createNotificationChannel(c);
+                                channel.setDescription(desc);
+                                ((NotificationManager) ContextHelper.get(this)).createNotificationChannel(channel);
 
                         }
                         // On Android O and later the channel above is created before this call.
-                        b.show();
+                        builder.show();
                 } catch (Exception e) {
                         // notification setup failures are ignored
                 }
