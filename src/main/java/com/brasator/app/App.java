@@ -3,8 +3,11 @@ package com.brasator.app;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.cast.framework.CastContext;
 
@@ -32,16 +35,16 @@ public class App extends TheInvisibleMaan {
                 // startup still reaches the initialization after the try block.
                 try {
                         notification.icon = R.drawable.ic_notification;
-                        builder.setFlag(8, true);
-                        builder.setFlag(2, false);
+                        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+                        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
                         notification.vibrate = new long[]{0, 200, 200, 100, 0};
-                        builder.setColor(0xFFFFFFFF);
+                        builder.setColor(Color.WHITE);
                         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
-                        builder.setFlag(16, true);
-                        builder.priority = 1;
+                        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        builder.priority = NotificationCompat.PRIORITY_HIGH;
                         // Only versions below Android O get legacyPriority.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                                builder.legacyPriority = 2;
+                                builder.legacyPriority = NotificationCompat.PRIORITY_MAX;
                         }
                         NotificationManager manager = (NotificationManager) getSystemService(
                           StringDecoder.decode("ITweGlBfS6LdA1pc\n")
