@@ -142,10 +142,9 @@ public class AddLink extends BaseActivity {
         ViewUtils.setFocusBackground(webCheck, 10, 0, 0);
         ViewUtils.setFocusBackground(force_m3u_check, 10, 0, 0);
         back_btn.setOnClickListener(new LinkClickListener(this, 0));
-        Handler handler3 = mainHandler;
         RepeatingTask task = new RepeatingTask();
-        task.setup(this, handler3, new AddLinkTask(this));
-        handler3.post(task);
+        task.setup(this, mainHandler, new AddLinkTask(this));
+        mainHandler.post(task);
 
         // Request an update of the consent state in the background
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();

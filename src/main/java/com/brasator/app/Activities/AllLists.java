@@ -137,10 +137,9 @@ public class AllLists extends BaseActivity {
         swipeRefresh.setOnRefreshListener(new RefreshHandler(this, 1));
         refreshButton.setOnClickListener(new ActionClickListener(this, 1));
 
-        Handler handler3 = mainHandler;
         RepeatingTask task = new RepeatingTask();
-        task.setup(this, handler3, new AllListsTask(this, 0));
-        handler3.post(task);
+        task.setup(this, mainHandler, new AllListsTask(this, 0));
+        mainHandler.post(task);
         new AdPresenter(this);
     }
 
@@ -165,11 +164,10 @@ public class AllLists extends BaseActivity {
         }
         if (LinkFetcher.supports(SOURCE)) {
 
-            String url = SOURCE;
-            LinkFetcher.host = Uri.parse(url).getHost();
+            LinkFetcher.host = Uri.parse(SOURCE).getHost();
             LinkFetcher fetcher = new LinkFetcher();
             fetcher.callback = new FetchResultHandler(this, reset);
-            new Thread(new FetchRunnable(fetcher, url, 1)).start();
+            new Thread(new FetchRunnable(fetcher, SOURCE, 1)).start();
         } else {
             SourceLoader sourceLoader = new SourceLoader(this);
             sourceLoader.load(SOURCE, new LoadCallback() {

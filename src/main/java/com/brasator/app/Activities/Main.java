@@ -208,13 +208,12 @@ public class Main extends BaseActivity {
 			if (!notice.replaceAll(StringCodec.decode(""),"").equals("")) {
 				newsText.setText(notice);
 				newsText.setVisibility(View.VISIBLE);
-				TextView tv = newsText;
-				tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-				tv.setHorizontallyScrolling(true);
-				tv.setMarqueeRepeatLimit(1000000);
-				tv.setFocusable(true);
-				tv.setSelected(true);
-				tv.setSingleLine(true);
+				newsText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+				newsText.setHorizontallyScrolling(true);
+				newsText.setMarqueeRepeatLimit(1000000);
+				newsText.setFocusable(true);
+				newsText.setSelected(true);
+				newsText.setSingleLine(true);
 			}
 			
 			ViewUtils.styleButton(openDrawerIcon, 20, 0, 0);
@@ -270,13 +269,12 @@ public class Main extends BaseActivity {
 			if (!settings.getString(StringCodec.decode("")).equals("")&&
 				!settings.getString(StringCodec.decode("")).equals("")&&
 				!settings.getString(StringCodec.decode("")).equals("")) {
-				ActivityHolder d = dialogManager;
 				final String url = settings.getString(StringCodec.decode(""));
 				final String title = settings.getString(StringCodec.decode(""));
 				final String message = settings.getString(StringCodec.decode(""));
 
-				final AlertDialog alertDialog = new AlertDialog.Builder((Main) d.first).create();
-				final View dialogView = ((LayoutInflater)((Main) d.first).getSystemService(StringCodec.decode(""))).inflate(R.layout.aghmourdev_simple_2, null);
+				final AlertDialog alertDialog = new AlertDialog.Builder((Main) dialogManager.first).create();
+				final View dialogView = ((LayoutInflater)((Main) dialogManager.first).getSystemService(StringCodec.decode(""))).inflate(R.layout.aghmourdev_simple_2, null);
 				
 				final TextView dialogTitle = (TextView)dialogView.findViewById(R.id.dialog_title);
 				final TextView dialogMessage = (TextView)dialogView.findViewById(R.id.dialog_message);
@@ -302,7 +300,7 @@ public class Main extends BaseActivity {
 				alertDialog.setView(dialogView);
 
 				cancelDialogButton.setVisibility(View.VISIBLE);
-				okDialogButton.setOnClickListener(new UrlClickListener(d, url, 2));
+				okDialogButton.setOnClickListener(new UrlClickListener(dialogManager, url, 2));
 				cancelDialogButton.setOnClickListener(new DismissClickListener(alertDialog ,1));
 
 				if (!alertDialog.isShowing()) {
