@@ -276,10 +276,10 @@ public class Main extends BaseActivity {
 				final AlertDialog alertDialog = new AlertDialog.Builder((Main) dialogManager.first).create();
 				final View dialogView = ((LayoutInflater)((Main) dialogManager.first).getSystemService(StringCodec.decode(""))).inflate(R.layout.aghmourdev_simple_2, null);
 				
-				final TextView dialogTitle = (TextView)dialogView.findViewById(R.id.dialog_title);
-				final TextView dialogMessage = (TextView)dialogView.findViewById(R.id.dialog_message);
-				final Button okDialogButton = (Button)dialogView.findViewById(R.id.dialog_button_ok);
-				final Button cancelDialogButton = (Button)dialogView.findViewById(R.id.dialog_button_cancel);
+				final TextView dialogTitle = dialogView.findViewById(R.id.dialog_title);
+				final TextView dialogMessage = dialogView.findViewById(R.id.dialog_message);
+				final Button okDialogButton = dialogView.findViewById(R.id.dialog_button_ok);
+				final Button cancelDialogButton = dialogView.findViewById(R.id.dialog_button_cancel);
 
 				okDialogButton.setText(R.string.join);
 				cancelDialogButton.setText(R.string.cancel);
@@ -335,10 +335,10 @@ public class Main extends BaseActivity {
 			final AlertDialog alertDialog = new AlertDialog.Builder(Main.this).create();
 			final View dialogView = ((LayoutInflater)getSystemService(StringCodec.decode(""))).inflate(R.layout.aghmour_dev_simple_dialog, null);
 			
-			final TextView dialogTitle = (TextView)dialogView.findViewById(R.id.dialog_title);
-			final TextView dialogMessage = (TextView)dialogView.findViewById(R.id.dialog_message);
-			final Button okDialogButton = (Button)dialogView.findViewById(R.id.dialog_button_ok);
-			final Button cancelDialogButton = (Button)dialogView.findViewById(R.id.dialog_button_cancel);
+			final TextView dialogTitle = dialogView.findViewById(R.id.dialog_title);
+			final TextView dialogMessage = dialogView.findViewById(R.id.dialog_message);
+			final Button okDialogButton = dialogView.findViewById(R.id.dialog_button_ok);
+			final Button cancelDialogButton = dialogView.findViewById(R.id.dialog_button_cancel);
 			
 			ViewUtils.styleButton(okDialogButton, 20, 0, 0);
 			ViewUtils.styleButton(cancelDialogButton, 20, 0, 0);
