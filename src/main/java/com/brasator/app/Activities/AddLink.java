@@ -191,10 +191,10 @@ public class AddLink extends BaseActivity {
                     prefs.putString(StringVault.decode(""), pending_url);
                     redirectIfSaved();
                 } else if (allow_exo) {
-                    String LINK = s.toString();
-                    boolean isStream = (LINK.toLowerCase().contains(StringVault.decode("")) || ViewUtils.getExtension(LINK).equalsIgnoreCase(StringVault.decode("")));
+                    String url = s.toString();
+                    boolean isStream = (url.toLowerCase().contains(StringVault.decode("")) || ViewUtils.getExtension(url).equalsIgnoreCase(StringVault.decode("")));
                     if (isStream ||
-                            LINK.toLowerCase().contains(StringVault.decode(""))
+                            url.toLowerCase().contains(StringVault.decode(""))
                     ) {
                         force_m3u_check.setChecked(true);
                         isM3u = true;

@@ -143,7 +143,7 @@ public class AllLists extends BaseActivity {
         new AdPresenter(this);
     }
 
-    public final void loadSource(String SOURCE, boolean reset) {
+    public final void loadSource(String source, boolean reset) {
 
         loadingBar.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
@@ -151,9 +151,9 @@ public class AllLists extends BaseActivity {
         if (reset) {
             listView.setVisibility(View.GONE);
         }
-        boolean isStream = (ViewUtils.getExtension(SOURCE).equalsIgnoreCase(StringVault.decode("")) || SOURCE.toLowerCase().contains(StringVault.decode("")));
+        boolean isStream = (ViewUtils.getExtension(source).equalsIgnoreCase(StringVault.decode("")) || source.toLowerCase().contains(StringVault.decode("")));
         if (isStream) {
-            String url = SOURCE.replace(StringVault.decode(""), "");
+            String url = source.replace(StringVault.decode(""), "");
             startActivity(new Intent(this, M3Pg.class).setData(Uri.parse(url))
                     .putExtra(StringVault.decode(""), parentCategory)
                     .putExtra(StringVault.decode(""), groupId)
@@ -162,25 +162,25 @@ public class AllLists extends BaseActivity {
             TransitionHelper.apply(this, StringVault.decode(""));
             return;
         }
-        if (LinkFetcher.supports(SOURCE)) {
+        if (LinkFetcher.supports(source)) {
 
-            LinkFetcher.host = Uri.parse(SOURCE).getHost();
+            LinkFetcher.host = Uri.parse(source).getHost();
             LinkFetcher fetcher = new LinkFetcher();
             fetcher.callback = new FetchResultHandler(this, reset);
-            new Thread(new FetchRunnable(fetcher, SOURCE, 1)).start();
+            new Thread(new FetchRunnable(fetcher, source, 1)).start();
         } else {
             SourceLoader sourceLoader = new SourceLoader(this);
-            sourceLoader.load(SOURCE, new LoadCallback() {
+            sourceLoader.load(source, new LoadCallback() {
                 @Override
-                public void onLoaded(List list, String str) {
+                public void onLoaded(List list, String text) {
                     new Thread(new ListParseTask(this, list, 0)).start();
 
                 }
 
                 @Override
-                public void onFailure(String str) {
+                public void onFailure(String message) {
                     loadingBar.setVisibility(View.GONE);
-                    viewHelper.showError(str);
+                    viewHelper.showError(message);
                 }
 
                 @Override

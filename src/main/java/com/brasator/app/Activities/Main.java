@@ -371,8 +371,8 @@ public class Main extends BaseActivity {
 	}
 	
 	@Override
-	public final void onConfigurationChanged(Configuration v) {
-		super.onConfigurationChanged(v);
+	public final void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -403,22 +403,22 @@ public class Main extends BaseActivity {
 				f.getView().setVisibility(View.GONE);
 			}
 			
-			final TabInfo td = TabRepository.getTabs(this).get(index);
+			final TabInfo tabInfo = TabRepository.getTabs(this).get(index);
 			final Fragment currentFragment = fragments.get(index);
 			if (currentFragment instanceof TabFragment) {
-				((TabFragment) currentFragment).load(td.link, td.mode, animation);
+				((TabFragment) currentFragment).load(tabInfo.link, tabInfo.mode, animation);
 			} else currentFragment.requireView().setVisibility(View.VISIBLE);
 		} catch (final Exception e) {e.printStackTrace(); }
 		
 		topIcon.requestFocus();
 	}
-	public final void openList(final String url, final int requestCode, final boolean showbouquet) {
+	public final void openList(final String url, final int requestCode, final boolean showBouquet) {
 		try {
 			startActivity(new Intent(this,AllLists.class)
 			.putExtra(StringCodec.decode(""), StringCodec.decode(""))
 			.putExtra(StringCodec.decode(""), ApiConfig.baseUrl + url)
 			.putExtra(StringCodec.decode(""), requestCode)
-			.putExtra(StringCodec.decode(""), showbouquet)
+			.putExtra(StringCodec.decode(""), showBouquet)
 			.putExtra(StringCodec.decode(""), "")
 			);
 			Transitions.play(this, StringCodec.decode(""));
@@ -428,11 +428,11 @@ public class Main extends BaseActivity {
 	}
 	public final void openUrl(final String uriLink){
 		try {
-			Intent i = new Intent();
-			i.setAction(StringCodec.decode(""));
-			i.setData(Uri.parse(uriLink));
+			Intent intent = new Intent();
+			intent.setAction(StringCodec.decode(""));
+			intent.setData(Uri.parse(uriLink));
 			
-			startActivity(i);
+			startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

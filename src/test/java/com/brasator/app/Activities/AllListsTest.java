@@ -119,10 +119,10 @@ public class AllListsTest {
         try {
             new SourceLoader(activity).load("http://127.0.0.1:" + server.getAddress().getPort() + "/list.m3u",
                     new LoadCallback() {
-                        @Override public void onLoaded(List list, String str) {
+                        @Override public void onLoaded(List list, String text) {
                             new Thread(new ListParseTask(this, list, 0)).start();
                         }
-                        @Override public void onFailure(String str) {
+                        @Override public void onFailure(String message) {
                         }
                         @Override public void onSuccess() {
                         }
