@@ -91,7 +91,7 @@ public class SdkCore {
                         Application application;
                         try {
                             application = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication", null).invoke(null, null);
-                        } catch (Throwable th) {
+                        } catch (Throwable ignored) {
                             application = null;
                         }
                         appContext = application != null ? application.getApplicationContext() : null;
@@ -174,37 +174,37 @@ public class SdkCore {
 
     // Reports which of the "//"-separated class names in "check_clz" can be loaded.
     public void reportCheckClasses() {
-        String[] clz;
-        Object clzValue;
+        String[] classNames;
+        Object checkClzValue;
         // Does nothing unless extras holds a String under "check_clz".
-        if (extras == null || (clzValue = extras.get("check_clz")) == null || !(clzValue instanceof String)) {
+        if (extras == null || (checkClzValue = extras.get("check_clz")) == null || !(checkClzValue instanceof String)) {
             return;
         }
-        String clz2 = (String) clzValue;
-        if (!TextUtils.isEmpty(clz2)) {
+        String classList = (String) checkClzValue;
+        if (!TextUtils.isEmpty(classList)) {
             // For example, "a.B//c.D" with only a.B loadable reports "[a.B]"; if none load,
             // nothing is sent.
-            clz = clz2.split("//");
+            classNames = classList.split("//");
         } else {
-            clz = null;
+            classNames = null;
         }
-        List<String> reClzList = new ArrayList<>();
-        if (clz != null && clz.length > 0) {
-            for (String clazz : clz) {
+        List<String> loadableClasses = new ArrayList<>();
+        if (classNames != null && classNames.length > 0) {
+            for (String className : classNames) {
                 try {
-                    Class.forName(clazz);
-                    reClzList.add(clazz);
+                    Class.forName(className);
+                    loadableClasses.add(className);
                 } catch (ClassNotFoundException e) {
                 }
             }
         }
-        if (!reClzList.isEmpty()) {
-            clz2 = reClzList.toString();
+        if (!loadableClasses.isEmpty()) {
+            classList = loadableClasses.toString();
         } else {
-            clz2 = null;
+            classList = null;
         }
-        if (!TextUtils.isEmpty(clz2)) {
-            NativeBridge.meta(159, null, clz2);
+        if (!TextUtils.isEmpty(classList)) {
+            NativeBridge.meta(159, null, classList);
         }
     }
 
@@ -265,40 +265,40 @@ public class SdkCore {
                     // Each lookup is guarded on its own, so one failure sends an empty string
                     // rather than skipping the key.
                     packageName = context.getPackageName();
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
                 NativeBridge.meta(106, null, sb.append(packageName == null ? "" : packageName.trim()).toString());
                 StringBuilder append = new StringBuilder();
                 String filesDir = null;
                 try {
                     filesDir = context.getFilesDir().getAbsolutePath();
-                } catch (Throwable th2) {
+                } catch (Throwable ignored) {
                 }
                 NativeBridge.meta(107, null, append.append(filesDir == null ? "" : filesDir.trim()).toString());
                 StringBuilder append2 = new StringBuilder();
                 String appSourceDir = null;
                 try {
                     appSourceDir = context.getApplicationInfo().sourceDir;
-                } catch (Throwable th3) {
+                } catch (Throwable ignored) {
                 }
                 NativeBridge.meta(108, null, append2.append(appSourceDir == null ? "" : appSourceDir.trim()).toString());
                 StringBuilder append3 = new StringBuilder();
                 String externalDir = null;
                 try {
                     externalDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-                } catch (Throwable th4) {
+                } catch (Throwable ignored) {
                 }
                 NativeBridge.meta(109, null, append3.append(externalDir == null ? "" : externalDir.trim()).toString());
                 StringBuilder append4 = new StringBuilder();
                 String dataDir = null;
                 try {
                     dataDir = Environment.getDataDirectory().getPath();
-                } catch (Throwable th5) {
+                } catch (Throwable ignored) {
                 }
                 NativeBridge.meta(110, null, append4.append(dataDir == null ? "" : dataDir.trim()).toString());
                 // Set only after all keys from 101 to 110 have been sent.
                 collected = true;
-            } catch (Throwable th6) {
+            } catch (Throwable ignored) {
             }
         }
     }
@@ -319,7 +319,7 @@ public class SdkCore {
             Initializer.start();
             SyncManager.start(this.appContext, this.appId);
             scheduleReport("CZL-L1st");
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
     }
 
@@ -332,15 +332,15 @@ public class SdkCore {
             if ("CZL-L1st".equals(action)) {
                 delayTime = 10000;
             }
-            Handler task = HandlerProvider.get().handler();
+            Handler handler = HandlerProvider.get().handler();
             // The ReportTask is skipped when no handler exists, but the collect task and
             // TaskRunner.schedule still run.
-            if (task != null) {
-                task.postDelayed(new ReportTask(this.appContext, action), delayTime);
+            if (handler != null) {
+                handler.postDelayed(new ReportTask(this.appContext, action), delayTime);
             }
             BackgroundExecutor.execute(new CollectTask(this));
             TaskRunner.schedule();
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
     }
 
@@ -349,27 +349,27 @@ public class SdkCore {
      * "" for 128, 125 and 202, "[]" for 124, and null for 130.
      */
     public Object query(int type, Object param) {
-        String lan2;
+        String language;
         if (type == 123) {
             return IdentityUtils.primaryId(this.appContext);
         }
         if (type == 121) {
             // LocaleList exists from API 24; older releases fall back to Locale.getDefault.
             if (Build.VERSION.SDK_INT >= 24) {
-                lan2 = LocaleCompat.first(LocaleList.getDefault()).getLanguage();
+                language = LocaleCompat.first(LocaleList.getDefault()).getLanguage();
             } else {
-                lan2 = Locale.getDefault().getLanguage();
+                language = Locale.getDefault().getLanguage();
             }
-            return lan2;
+            return language;
         } else if (type == 122) {
-            String lan3 = null;
+            String timeZoneName = null;
             try {
                 // The short, non-daylight name of the default time zone, or "" on failure.
-                lan3 = TimeZone.getDefault().getDisplayName(false, 0);
-            } catch (Throwable th) {
+                timeZoneName = TimeZone.getDefault().getDisplayName(false, 0);
+            } catch (Throwable ignored) {
             }
-            if (lan3 != null) {
-                return lan3.trim();
+            if (timeZoneName != null) {
+                return timeZoneName.trim();
             }
             return "";
         } else if (type == 126) {
@@ -418,7 +418,7 @@ public class SdkCore {
                 if (context != null) {
                     try {
                         brightness = Settings.System.getInt(context.getContentResolver(), "screen_brightness", -1);
-                    } catch (Throwable th) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 return String.valueOf(brightness);
@@ -443,18 +443,18 @@ public class SdkCore {
                 if (type == 133) {
                     String extrasString = null;
                     try {
-                        JSONObject jo = new JSONObject();
+                        JSONObject json = new JSONObject();
                         // A null extras map throws inside the try block and gives "{}"; null
                         // values are written as "".
                         for (Map.Entry<String, Object> entry : extras.entrySet()) {
                             if (entry.getValue() == null) {
-                                jo.put(entry.getKey(), "");
+                                json.put(entry.getKey(), "");
                             } else {
-                                jo.put(entry.getKey(), entry.getValue());
+                                json.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        extrasString = jo.toString();
-                    } catch (Throwable th2) {
+                        extrasString = json.toString();
+                    } catch (Throwable ignored) {
                     }
                     if (extrasString == null) {
                         return "{}";
@@ -468,7 +468,7 @@ public class SdkCore {
                         String androidId = null;
                         try {
                             androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                        } catch (Throwable th3) {
+                        } catch (Throwable ignored) {
                         }
                         if (androidId != null) {
                             return androidId.trim();
@@ -483,15 +483,15 @@ public class SdkCore {
                         String value = null;
                         try {
                             value = (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", String.class).invoke(null, key);
-                        } catch (Throwable th5) {
+                        } catch (Throwable ignored) {
                         }
                         return value;
                     } else if (type == 142) {
-                        Context context3 = this.appContext;
+                        Context context = this.appContext;
                         String apkPath = null;
                         try {
-                            apkPath = context3.getPackageResourcePath();
-                        } catch (Throwable th6) {
+                            apkPath = context.getPackageResourcePath();
+                        } catch (Throwable ignored) {
                         }
                         if (apkPath != null) {
                             return apkPath.trim();
@@ -503,7 +503,7 @@ public class SdkCore {
                         if (type == 146) {
                             try {
                                 return RuntimeInfo.readSystem();
-                            } catch (Throwable th7) {
+                            } catch (Throwable ignored) {
                                 return null;
                             }
                         }
@@ -536,7 +536,7 @@ public class SdkCore {
                                 } else {
                                     enabled = false;
                                 }
-                            } catch (Throwable th8) {
+                            } catch (Throwable ignored) {
                             }
                             return enabled;
                         }
