@@ -355,7 +355,7 @@ public class SdkCore {
         }
         if (type == 121) {
             // LocaleList exists from API 24; older releases fall back to Locale.getDefault.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 language = LocaleCompat.first(LocaleList.getDefault()).getLanguage();
             } else {
                 language = Locale.getDefault().getLanguage();
@@ -365,7 +365,7 @@ public class SdkCore {
             String timeZoneName = null;
             try {
                 // The short, non-daylight name of the default time zone, or "" on failure.
-                timeZoneName = TimeZone.getDefault().getDisplayName(false, 0);
+                timeZoneName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
             } catch (Throwable ignored) {
             }
             if (timeZoneName != null) {
@@ -402,7 +402,7 @@ public class SdkCore {
                 }
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                 // The SIM counts as ready only when getSimState returns 5.
-                return telephonyManager != null ? wifiState.concat(telephonyManager.getSimState() == 5 ? "1" : simNotReady)
+                return telephonyManager != null ? wifiState.concat(telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY ? "1" : simNotReady)
                         : wifiState.concat("0");
             }
             if (type == 125) {
@@ -527,7 +527,7 @@ public class SdkCore {
                                                 activityInfo.name));
                                         // Only 0 (default) and 1 (enabled) count as enabled; any
                                         // disabled state gives false.
-                                        if (enabledSetting != 0 && enabledSetting != 1) {
+                                        if (enabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DEFAULT && enabledSetting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                                             enabled = false;
                                         }
                                     } else {
