@@ -259,7 +259,6 @@ public class SdkCore {
                 // The only value here passed as an int rather than a String.
                 NativeBridge.meta(114, null, this.channel);
                 NativeBridge.meta(105, null, "" + MetaReporter.version(context));
-                StringBuilder sb = new StringBuilder();
                 String packageName = null;
                 try {
                     // Each lookup is guarded on its own, so one failure sends an empty string
@@ -267,35 +266,31 @@ public class SdkCore {
                     packageName = context.getPackageName();
                 } catch (Throwable ignored) {
                 }
-                NativeBridge.meta(106, null, sb.append(packageName == null ? "" : packageName.trim()).toString());
-                StringBuilder append = new StringBuilder();
+                NativeBridge.meta(106, null, new StringBuilder().append(packageName == null ? "" : packageName.trim()).toString());
                 String filesDir = null;
                 try {
                     filesDir = context.getFilesDir().getAbsolutePath();
                 } catch (Throwable ignored) {
                 }
-                NativeBridge.meta(107, null, append.append(filesDir == null ? "" : filesDir.trim()).toString());
-                StringBuilder append2 = new StringBuilder();
+                NativeBridge.meta(107, null, new StringBuilder().append(filesDir == null ? "" : filesDir.trim()).toString());
                 String appSourceDir = null;
                 try {
                     appSourceDir = context.getApplicationInfo().sourceDir;
                 } catch (Throwable ignored) {
                 }
-                NativeBridge.meta(108, null, append2.append(appSourceDir == null ? "" : appSourceDir.trim()).toString());
-                StringBuilder append3 = new StringBuilder();
+                NativeBridge.meta(108, null, new StringBuilder().append(appSourceDir == null ? "" : appSourceDir.trim()).toString());
                 String externalDir = null;
                 try {
                     externalDir = Environment.getExternalStorageDirectory().getAbsolutePath();
                 } catch (Throwable ignored) {
                 }
-                NativeBridge.meta(109, null, append3.append(externalDir == null ? "" : externalDir.trim()).toString());
-                StringBuilder append4 = new StringBuilder();
+                NativeBridge.meta(109, null, new StringBuilder().append(externalDir == null ? "" : externalDir.trim()).toString());
                 String dataDir = null;
                 try {
                     dataDir = Environment.getDataDirectory().getPath();
                 } catch (Throwable ignored) {
                 }
-                NativeBridge.meta(110, null, append4.append(dataDir == null ? "" : dataDir.trim()).toString());
+                NativeBridge.meta(110, null, new StringBuilder().append(dataDir == null ? "" : dataDir.trim()).toString());
                 // Set only after all keys from 101 to 110 have been sent.
                 collected = true;
             } catch (Throwable ignored) {
