@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brasator.app.R;
+import com.google.android.exoplayer2.C;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,119 +24,113 @@ public final class ClickActionHandler implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public ClickActionHandler(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.target = obj;
-        this.extra = obj2;
+    public ClickActionHandler(int action, Object target, Object extra) {
+        this.action = action;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.extra;
-        Object obj2 = this.target;
         switch (this.action) {
             case 0:
-                ViewUtils.applyBackground(view, 20, ViewUtils.getColor(((Activity) ((ActivityHolder) obj2).first).getResources(), R.color.primary));
-                ((PopupWindow) obj).dismiss();
+                ViewUtils.applyBackground(view, 20, ViewUtils.getColor(((Activity) ((ActivityHolder) target).first).getResources(), R.color.primary));
+                ((PopupWindow) extra).dismiss();
                 return;
             case 1:
-                AlertDialog alertDialog = (AlertDialog) obj2;
+                AlertDialog alertDialog = (AlertDialog) target;
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }
-                ((FragmentActivity) obj).onBackPressed();
+                ((FragmentActivity) extra).onBackPressed();
                 return;
             case 2:
-                PrefsReader prefsReader = (PrefsReader) obj2;
-                FragmentActivity activity = (FragmentActivity) obj;
+                PrefsReader prefsReader = (PrefsReader) target;
+                FragmentActivity activity = (FragmentActivity) extra;
                 try {
                     activity.startActivity(new Intent(StringDecoder.decode("")).setData(Uri.parse(prefsReader.getString(StringDecoder.decode(""), ""))));
                     return;
-                } catch (Exception unused) {
+                } catch (Exception e) {
                     return;
                 }
             case 3:
-                ActivityHolder activityHolder = (ActivityHolder) obj2;
-                String str = (String) obj;
+                ActivityHolder activityHolder = (ActivityHolder) target;
+                String url = (String) extra;
                 activityHolder.getClass();
                 try {
-                    ((Activity) activityHolder.first).startActivity(new Intent(StringDecoder.decode("")).setData(Uri.parse(str)));
+                    ((Activity) activityHolder.first).startActivity(new Intent(StringDecoder.decode("")).setData(Uri.parse(url)));
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception e) {
                     return;
                 }
             case 4:
-                FragmentActivity activity2 = (FragmentActivity) obj2;
-                String str2 = (String) obj;
+                FragmentActivity linkActivity = (FragmentActivity) target;
+                String link = (String) extra;
                 try {
-                    activity2.startActivity(new Intent(StringDecoder.decode("")).setData(Uri.parse(str2)));
+                    linkActivity.startActivity(new Intent(StringDecoder.decode("")).setData(Uri.parse(link)));
                     return;
-                } catch (Exception unused3) {
+                } catch (Exception e) {
                     return;
                 }
             case 5:
-                PlayerFragment playerFragment = (PlayerFragment) obj2;
-                TextView textView = (TextView) obj;
+                PlayerFragment playerFragment = (PlayerFragment) target;
+                TextView textView = (TextView) extra;
                 playerFragment.getClass();
                 try {
                     if (playerFragment.getActivity() != null) {
-                        String str3 = PlayerFragment.STATE_BUNDLE_KEY;
                         playerFragment.useProxy = false;
                         playerFragment.resumePosition = 0L;
                         playerFragment.playWhenReady = true;
                         playerFragment.windowIndex = -1;
-                        playerFragment.startPosition = -9223372036854775807L;
+                        playerFragment.startPosition = C.TIME_UNSET;
                         playerFragment.selectServer(textView);
                         return;
                     }
                     return;
-                } catch (Throwable unused4) {
+                } catch (Throwable e) {
                     return;
                 }
             case 6:
-                OptionAdapter optionAdapter = (OptionAdapter) obj2;
-                RadioButton radioButton = (RadioButton) obj;
+                OptionAdapter optionAdapter = (OptionAdapter) target;
+                RadioButton radioButton = (RadioButton) extra;
                 Iterator it = optionAdapter.items.iterator();
                 while (it.hasNext()) {
-                    HashMap hashMap = (HashMap) it.next();
-                    for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                    HashMap option = (HashMap) it.next();
+                    for (Map.Entry entry : (Set<Map.Entry>) option.entrySet()) {
                         if (((String) entry.getKey()).equalsIgnoreCase(radioButton.getText().toString())) {
                             radioButton.setChecked(true);
-                            hashMap.put((String) entry.getKey(), Boolean.TRUE);
+                            option.put((String) entry.getKey(), Boolean.TRUE);
                         } else {
-                            hashMap.put((String) entry.getKey(), Boolean.FALSE);
+                            option.put((String) entry.getKey(), Boolean.FALSE);
                         }
                     }
                 }
-                PlayerFragment playerFragment2 = optionAdapter.fragment;
-                if (playerFragment2.player != null) {
-                    float f = 1.0f;
+                PlayerFragment fragment = optionAdapter.fragment;
+                if (fragment.player != null) {
+                    float speed = 1.0f;
                     try {
-                        String obj3 = radioButton.getText().toString();
-                        String k = StringDecoder.decode("");
-                        String k2 = StringDecoder.decode("");
-                        String k3 = StringDecoder.decode("");
-                        f = Float.parseFloat(obj3.replace(k, "").replace(k2, k3));
-                    } catch (Exception unused5) {
+                        String label = radioButton.getText().toString();
+                        speed = Float.parseFloat(label.replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), StringDecoder.decode("")));
+                    } catch (Exception e) {
                     }
-                    PlayerController playerController = playerFragment2.player;
-                    playerController.getClass();
-                    playerController.verifyApplicationThread();
-                    PlaybackSpeed playbackSpeed = playerController.playbackInfo.playbackSpeed;
-                    playerController.setPlaybackSpeed(new PlaybackSpeed(f, playbackSpeed.pitch));
+                    PlayerController player = fragment.player;
+                    player.getClass();
+                    player.verifyApplicationThread();
+                    PlaybackSpeed playbackSpeed = player.playbackInfo.playbackSpeed;
+                    player.setPlaybackSpeed(new PlaybackSpeed(speed, playbackSpeed.pitch));
                 }
                 optionAdapter.notifyDataSetChanged();
-                PopupWindow popupWindow = playerFragment2.speedPopup;
+                PopupWindow popupWindow = fragment.speedPopup;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     return;
                 }
                 return;
             case 7:
-                com.ironsource.gg.b((com.ironsource.gg) obj2, (com.ironsource.gg.b) obj, view);
+                com.ironsource.gg.b((com.ironsource.gg) target, (com.ironsource.gg.b) extra, view);
                 return;
             default:
-                com.inmobi.media.x7.a((com.inmobi.media.x7) obj2, (com.inmobi.media.W6) obj, view);
+                com.inmobi.media.x7.a((com.inmobi.media.x7) target, (com.inmobi.media.W6) extra, view);
                 return;
         }
     }
