@@ -19,7 +19,7 @@ public final class DeviceTypeDetector {
 
     public final String getDeviceType() {
         Context context = this.context;
-        String str = "phone";
+        String deviceType = "phone";
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
@@ -27,10 +27,8 @@ public final class DeviceTypeDetector {
                 if (configuration == null) {
                     return "phone";
                 }
-                // Low four bits of uiMode give the UI mode type (6 is watch, 4 is television); low
-                // four bits of screenLayout give the size class (4 is xlarge).
-                int uiModeType = configuration.uiMode & 15;
-                int screenSize = configuration.screenLayout & 15;
+                int uiModeType = configuration.uiMode & Configuration.UI_MODE_TYPE_MASK;
+                int screenSize = configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager == null) {
                     return "phone";
@@ -38,22 +36,22 @@ public final class DeviceTypeDetector {
                 // Chromebook wins over every later check, so an ARC device reporting a watch or TV
                 // mode still counts as chromebook.
                 if (packageManager.hasSystemFeature("org.chromium.arc.device_management") || (Build.BRAND != null && Build.BRAND.equals("chromium") && Build.MANUFACTURER.equals("chromium")) || (Build.DEVICE != null && Build.DEVICE.matches(".+_cheets"))) {
-                    str = "chromebook";
-                } else if (packageManager.hasSystemFeature("android.hardware.type.watch") || uiModeType == 6) {
+                    deviceType = "chromebook";
+                } else if (packageManager.hasSystemFeature("android.hardware.type.watch") || uiModeType == Configuration.UI_MODE_TYPE_WATCH) {
                     return "watch";
                 } else {
-                    if (packageManager.hasSystemFeature("android.hardware.type.television") || uiModeType == 4) {
+                    if (packageManager.hasSystemFeature("android.hardware.type.television") || uiModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
                         return "tv";
                     }
                     // Amazon devices are always "tablet" whatever their screen size; other devices
                     // need an xlarge screen.
-                    if ((Build.MANUFACTURER == null || !Build.MANUFACTURER.equalsIgnoreCase("Amazon")) && screenSize != 4) {
+                    if ((Build.MANUFACTURER == null || !Build.MANUFACTURER.equalsIgnoreCase("Amazon")) && screenSize != Configuration.SCREENLAYOUT_SIZE_XLARGE) {
                         return "phone";
                     }
                     return "tablet";
                 }
             }
         }
-        return str;
+        return deviceType;
     }
 }
