@@ -23,7 +23,6 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -34,6 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.exoplayer2.text.Cue;
 
 import com.brasator.app.R;
 
@@ -99,13 +99,13 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          try {
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.getDecorView().setBackgroundColor(0);
+            window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
          } catch (Exception e) {}
          View view = activity.getLayoutInflater().inflate(R.layout.dialog_load, null);
          ((TextView) view.findViewById(R.id.message)).setText(R.string.loading_ad);
-         View cancelButton = (Button) view.findViewById(R.id.cancel);
-         ViewUtils.setRoundedBackground(cancelButton, 20, -16777216);
-         ViewUtils.applyCorners(20, -16777216, -16777216, cancelButton);
+         View cancelButton = view.findViewById(R.id.cancel);
+         ViewUtils.setRoundedBackground(cancelButton, 20, Color.BLACK);
+         ViewUtils.applyCorners(20, Color.BLACK, Color.BLACK, cancelButton);
          cancelButton.setOnClickListener(new ClickActionHandler(1, dialog, activity));
          dialog.setView(view);
          dialog.setCancelable(false);
@@ -120,7 +120,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
                .inflate(R.layout.select_ur_lang, null);
          Window window = dialog.getWindow();
          Objects.requireNonNull(window);
-         window.setBackgroundDrawable(new ColorDrawable(0));
+         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          dialog.setView(view);
          RadioButton arabicButton = (RadioButton) view.findViewById(R.id.arabia);
          RadioButton englishButton = (RadioButton) view.findViewById(R.id.english);
@@ -178,7 +178,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          TextView titleView = (TextView) view.findViewById(R.id.dialog_title);
          WebView webView = (WebView) view.findViewById(R.id.web);
          ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress);
-         View cancelButton = (ImageView) view.findViewById(R.id.dialog_button_cancel);
+         View cancelButton = view.findViewById(R.id.dialog_button_cancel);
          ViewUtils.applyCorners(20, 0, 0, cancelButton);
          titleView.setText(R.string.privacy);
          try {
@@ -189,9 +189,9 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          try {
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          } catch (Exception e) {}
-         titleView.setTextColor(-1);
+         titleView.setTextColor(Color.WHITE);
          webView.getSettings().setJavaScriptEnabled(true);
          webView.getSettings().setUseWideViewPort(false);
          webView.getSettings().setAllowContentAccess(true);
@@ -214,7 +214,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
       ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
       TextView statusText = (TextView) view.findViewById(R.id.statusText);
       ListView deviceList = (ListView) view.findViewById(R.id.deviceListView);
-      View cancelButton = (Button) view.findViewById(R.id.cancel_button);
+      View cancelButton = view.findViewById(R.id.cancel_button);
       ArrayAdapter adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
       deviceList.setAdapter(adapter);
       ArrayList devices = new ArrayList<>();
@@ -237,7 +237,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
             String message = StringDecoder.decode("");
             Log.d(LocalDeviceRegistrar.TAG, message);
          }
-         context.bindService(new Intent(context, AndroidUpnpServiceImpl.class), finder.connection, 1);
+         context.bindService(new Intent(context, AndroidUpnpServiceImpl.class), finder.connection, Context.BIND_AUTO_CREATE);
          Log.d(tag, StringDecoder.decode(""));
       } catch (Exception e) {
          Log.e(tag, StringDecoder.decode(""), e);
@@ -264,7 +264,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          TextView titleView = (TextView) view.findViewById(R.id.dialog_title);
          TextView messageView = (TextView) view.findViewById(R.id.dialog_message);
          Button okButton = (Button) view.findViewById(R.id.dialog_button_ok);
-         View cancelButton = (Button) view.findViewById(R.id.dialog_button_cancel);
+         View cancelButton = view.findViewById(R.id.dialog_button_cancel);
          okButton.setText(R.string.download);
          ViewUtils.applyCorners(20, 0, 0, okButton);
          ViewUtils.applyCorners(20, 0, 0, cancelButton);
@@ -278,7 +278,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          try {
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          } catch (Exception e) {}
          dialog.setView(view);
          if (!AppInfo.VERSION.equalsIgnoreCase(latestVersion)) {
@@ -288,7 +288,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
             }
          }
          if (!force) {
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
             cancelButton.setOnClickListener(new DismissClickListener(dialog, 3));
          }
          okButton.setOnClickListener(new ClickActionHandler(4, activity, link));
@@ -297,7 +297,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
 
    public synchronized void pruneOldFiles() {
       ArrayList directories = listCacheFiles();
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          Set activePaths = null;
          for (CacheDirectory directory : (ArrayList<CacheDirectory>) directories) {
             File[] files = directory.files;
@@ -345,8 +345,8 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          TextView titleView = (TextView) view.findViewById(R.id.dialog_title);
          TextView messageView = (TextView) view.findViewById(R.id.dialog_message);
          Button okButton = (Button) view.findViewById(R.id.dialog_button_ok);
-         View cancelButton = (Button) view.findViewById(R.id.dialog_button_cancel);
-         cancelButton.setVisibility(0);
+         View cancelButton = view.findViewById(R.id.dialog_button_cancel);
+         cancelButton.setVisibility(View.VISIBLE);
          okButton.setText(R.string.new_update_down_btn);
          ViewUtils.applyCorners(20, 0, 0, okButton);
          ViewUtils.applyCorners(20, 0, 0, cancelButton);
@@ -360,7 +360,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          try {
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
          } catch (Exception e) {}
          dialog.setView(view);
          dialog.show();
@@ -418,10 +418,10 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
             try {
                Window window = dialog.getWindow();
                Objects.requireNonNull(window);
-               window.setBackgroundDrawable(new ColorDrawable(0));
+               window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } catch (Exception e) {}
             dialog.setView(view);
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
             okButton.setOnClickListener(new ClickActionHandler(3, this, link));
             cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
             if (!dialog.isShowing()) {
@@ -447,12 +447,12 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
          if (encoded == null) {
             continue;
          }
-         byte[] bytes = Base64.decode(encoded, 0);
+         byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
          Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
          CueRegion region = (CueRegion) regions.get(pair.first);
          region.getClass();
-         cues.add(new SubtitleCue(null, null, null, bitmap, region.line, 0, region.lineAnchor, region.position, 0, Integer.MIN_VALUE, -3.4028235E38F, region.width, region.height,
-               false, -16777216, region.verticalType, 0.0F));
+         cues.add(new SubtitleCue(null, null, null, bitmap, region.line, Cue.LINE_TYPE_FRACTION, region.lineAnchor, region.position, Cue.ANCHOR_TYPE_START, Cue.TYPE_UNSET, Cue.DIMEN_UNSET, region.width, region.height,
+               false, Color.BLACK, region.verticalType, 0.0F));
       }
       for (Map.Entry entry : (Set<Map.Entry>) builders.entrySet()) {
          CueRegion region = (CueRegion) regions.get(entry.getKey());
@@ -649,7 +649,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
                   List set = (List) certificates.get(i);
                   for (int j = 0; j < set.size(); j++) {
                      builder.append(" \"");
-                     builder.append(Base64.encodeToString((byte[]) set.get(j), 0));
+                     builder.append(Base64.encodeToString((byte[]) set.get(j), Base64.DEFAULT));
                      builder.append("\"");
                   }
                   builder.append(" ]");
@@ -758,7 +758,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
       this.second = packageName;
       this.third = query;
       certificates.getClass();
-      fourth = (List) certificates;
+      fourth = certificates;
       fifth = authority + "-" + packageName + "-" + query;
    }
 
