@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.exoplayer2.text.Cue;
 
 import com.brasator.app.R;
@@ -383,7 +384,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
    @Override
    public Object get() {
       Executor executor = (Executor) ((SingletonProvider) this.first).get();
-      BackendLookup backends = (BackendLookup) ((SingletonProvider) second).get();
+      BackendRegistry backends = (BackendRegistry) ((SingletonProvider) second).get();
       WorkPlanner planner = (WorkPlanner) ((PrefsReader) third).get();
       EventStorage storage = (EventStorage) ((SingletonProvider) fourth).get();
       SyncGuard guard = (SyncGuard) ((SingletonProvider) fifth).get();

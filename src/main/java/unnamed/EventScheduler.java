@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
 import java.util.concurrent.Executor;
@@ -10,7 +11,7 @@ import java.util.concurrent.Executor;
 public class EventScheduler extends DefaultScheduler {
     public final Executor executor;
 
-    public EventScheduler(Executor executor, BackendLookup backends, WorkPlanner planner, EventStorage storage, SyncGuard guard) {
+    public EventScheduler(Executor executor, BackendRegistry backends, WorkPlanner planner, EventStorage storage, SyncGuard guard) {
         super(executor, backends, planner, storage, guard);
         this.executor = executor;
     }
