@@ -28,6 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.datatransport.Encoding;
@@ -792,12 +793,11 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
       for (int color = 0; color < 32768; color++) {
          if (histogram[color] > 0) {
             int rgb = Color.rgb(extractBits(color >> 10 & 0x1f, 5, 8), extractBits(color >> 5 & 0x1f, 5, 8), extractBits(color & 0x1f, 5, 8));
-            ThreadLocal tempArray = ColorConversions.TEMP_ARRAY;
             int red = Color.red(rgb);
             int green = Color.green(rgb);
             int blue = Color.blue(rgb);
             float[] hsl = (float[]) this.fifth;
-            ColorConversions.rgbToHsl(hsl, red, green, blue);
+            ColorUtils.RGBToHSL(red, green, blue, hsl);
             if (isUnwantedColor(hsl)) {
                histogram[color] = 0;
             }
