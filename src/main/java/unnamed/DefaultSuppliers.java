@@ -11,6 +11,8 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.ArraysKt;
+
 import org.json.JSONObject;
 
 /**
@@ -136,7 +138,7 @@ public final class DefaultSuppliers extends LambdaBase implements NoArgFunction 
                 for (int i = 0; i < 8; i++) {
                     Object[] arr = enums[i];
                     Require.checkNotNullParameter(arr, "elements");
-                    all.addAll((Collection) ArrayUtil.asList(arr));
+                    all.addAll((Collection) ArraysKt.asList(arr));
                 }
 
                 return (Collection)all;
