@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.work.RunnableScheduler;
+
 import java.util.HashMap;
 
 public final class DelayedWorkTracker {
   public static final String TAG;
-  public final DelayRunner configuration;
+  public final RunnableScheduler runnableScheduler;
   public final HashMap scheduledWork;
   public final WorkScheduler alarmScheduler;
 
@@ -13,9 +15,9 @@ public final class DelayedWorkTracker {
     TAG = WorkLogger.tagWithPrefix("DelayedWorkTracker");
   }
 
-  public DelayedWorkTracker(WorkScheduler scheduler, DelayRunner runner) {
+  public DelayedWorkTracker(WorkScheduler scheduler, RunnableScheduler runner) {
     this.alarmScheduler = scheduler;
-    this.configuration = runner;
+    this.runnableScheduler = runner;
     // Each tracker starts with its own empty map of scheduled work.
     this.scheduledWork = new HashMap();
   }
