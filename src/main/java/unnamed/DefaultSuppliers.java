@@ -51,16 +51,13 @@ public final class DefaultSuppliers extends LambdaBase implements NoArgFunction 
             case 0: {
                 SortDefaults defaults = SortDefaults.INSTANCE;
                 KindComparator comp = new KindComparator(23);
-                TreeSet set = new TreeSet(comp);
-                return set;
+                return new TreeSet(comp);
             }
             case 1: {
-                CriteriaSet adapter = new CriteriaSet();
-                return adapter;
+                return new CriteriaSet();
             }
             case 2: {
-                DefaultsFactory factory = new DefaultsFactory();
-                return factory;
+                return new DefaultsFactory();
             }
             case 3: {
                 // Core threads are started at once, so the executor has two threads before any
@@ -72,10 +69,9 @@ public final class DefaultSuppliers extends LambdaBase implements NoArgFunction 
             }
             case 4:
                 PriorityBlockingQueue queue = new PriorityBlockingQueue();
-                TimeUnit unit = TimeUnit.SECONDS;
                 // A fixed pool of four threads on an unbounded priority queue, so queued tasks
                 // must be Comparable.
-                ThreadPoolExecutor executor = new ThreadPoolExecutor(4, 4, 10L, unit, queue);
+                ThreadPoolExecutor executor = new ThreadPoolExecutor(4, 4, 10L, TimeUnit.SECONDS, queue);
                 executor.prestartAllCoreThreads();
                 return executor;
             case 5:
@@ -107,8 +103,7 @@ public final class DefaultSuppliers extends LambdaBase implements NoArgFunction 
             case 13:
                 return Build.VERSION.SDK_INT;
             case 14:
-                Intent intent = new Intent("android.intent.action.VIEW");
-                return intent;
+                return new Intent(Intent.ACTION_VIEW);
             case 15:
                 return new SessionState();
             case 16:
@@ -116,14 +111,14 @@ public final class DefaultSuppliers extends LambdaBase implements NoArgFunction 
             default:
                 // Collects the values of all eight enums into one list, in this order.
                 Object[][] enums = new Object[][]{
-                        (Object[])CategoryKind.values(),
-                        (Object[])GroupKind.values(),
-                        (Object[])ActionKind.values(),
-                        (Object[])ContentKind.values(),
-                        (Object[])EventKind.values(),
-                        (Object[])FormatKind.values(),
-                        (Object[])HostKind.values(),
-                        (Object[])DeviceKind.values()
+                        CategoryKind.values(),
+                        GroupKind.values(),
+                        ActionKind.values(),
+                        ContentKind.values(),
+                        EventKind.values(),
+                        FormatKind.values(),
+                        HostKind.values(),
+                        DeviceKind.values()
                 };
 
                 // Sizes the list up front so adding the elements does not regrow it.
@@ -138,10 +133,10 @@ public final class DefaultSuppliers extends LambdaBase implements NoArgFunction 
                 for (int i = 0; i < 8; i++) {
                     Object[] arr = enums[i];
                     Require.checkNotNullParameter(arr, "elements");
-                    all.addAll((Collection) ArraysKt.asList(arr));
+                    all.addAll(ArraysKt.asList(arr));
                 }
 
-                return (Collection)all;
+                return all;
         }
     }
 }
