@@ -5,8 +5,8 @@ public final class ActionRunnable implements Runnable {
     public final VideoEventDispatcher dispatcher;
     public final DecoderStats counters;
 
-    public ActionRunnable(VideoEventDispatcher dispatcher, DecoderStats counters, int i) {
-        this.action = i;
+    public ActionRunnable(VideoEventDispatcher dispatcher, DecoderStats counters, int action) {
+        this.action = action;
         this.dispatcher = dispatcher;
         this.counters = counters;
     }

@@ -10,8 +10,8 @@ public final class ConsentDismissListener implements FormDismissListener {
 
     public final AppActivity activity;
 
-    public ConsentDismissListener(AppActivity activity, int i) {
-        this.kind = i;
+    public ConsentDismissListener(AppActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

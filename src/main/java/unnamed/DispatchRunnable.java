@@ -4,12 +4,12 @@ public final class DispatchRunnable implements Runnable {
     public final int action;
     public final com.ironsource.ij target;
 
-    public DispatchRunnable(com.ironsource.ij ijVar, int i) {
-        this.action = i;
-        this.target = ijVar;
+    public DispatchRunnable(com.ironsource.ij target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Action 0 calls e; every other value, including unexpected ones, falls through to f.
         switch (this.action) {
