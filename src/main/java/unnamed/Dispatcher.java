@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
@@ -33,8 +36,8 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 	// Selects which behaviour each implemented method uses.
 	public final int type;
 
-	public Dispatcher(int i) {
-		this.type = i;
+	public Dispatcher(int type) {
+		this.type = type;
 	}
 
 	/**
@@ -84,7 +87,7 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 				long adResumePosition = bundle.getLong(AdPlaybackInfo.KEY_AD_RESUME_POSITION, 0L);
 				// A missing content duration defaults to the long value one above Long.MIN_VALUE,
 				// kept distinct from a real duration.
-				long contentDuration = bundle.getLong(AdPlaybackInfo.KEY_CONTENT_DURATION, -9223372036854775807L);
+				long contentDuration = bundle.getLong(AdPlaybackInfo.KEY_CONTENT_DURATION, C.TIME_UNSET);
 				int removedAdGroupCount = bundle.getInt(AdPlaybackInfo.KEY_REMOVED_AD_GROUP_COUNT, 0);
 				return new AdPlaybackInfo(adGroups, adResumePosition, contentDuration, removedAdGroupCount);
 			}
@@ -126,14 +129,12 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 					lineType = bundle.getInt(TextCue.KEY_LINE_TYPE);
 				}
 				else {
-					// The most negative float and Integer.MIN_VALUE serve as unset markers for the
-					// float and int cue fields below.
-					line = -3.4028235E38F;
-					lineType = Integer.MIN_VALUE;
+					line = Cue.DIMEN_UNSET;
+					lineType = Cue.TYPE_UNSET;
 				}
-				int lineAnchor = bundle.containsKey(TextCue.KEY_LINE_ANCHOR) ? bundle.getInt(TextCue.KEY_LINE_ANCHOR) : Integer.MIN_VALUE;
-				float position = bundle.containsKey(TextCue.KEY_POSITION) ? bundle.getFloat(TextCue.KEY_POSITION) : -3.4028235E38F;
-				int positionAnchor = bundle.containsKey(TextCue.KEY_POSITION_ANCHOR) ? bundle.getInt(TextCue.KEY_POSITION_ANCHOR) : Integer.MIN_VALUE;
+				int lineAnchor = bundle.containsKey(TextCue.KEY_LINE_ANCHOR) ? bundle.getInt(TextCue.KEY_LINE_ANCHOR) : Cue.TYPE_UNSET;
+				float position = bundle.containsKey(TextCue.KEY_POSITION) ? bundle.getFloat(TextCue.KEY_POSITION) : Cue.DIMEN_UNSET;
+				int positionAnchor = bundle.containsKey(TextCue.KEY_POSITION_ANCHOR) ? bundle.getInt(TextCue.KEY_POSITION_ANCHOR) : Cue.TYPE_UNSET;
 				int textSizeType;
 				float textSize;
 				// Text size and its type are likewise kept or dropped together.
@@ -142,11 +143,11 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 					textSizeType = bundle.getInt(TextCue.KEY_TEXT_SIZE_TYPE);
 				}
 				else {
-					textSizeType = Integer.MIN_VALUE;
-					textSize = -3.4028235E38F;
+					textSizeType = Cue.TYPE_UNSET;
+					textSize = Cue.DIMEN_UNSET;
 				}
-				float size = bundle.containsKey(TextCue.KEY_SIZE) ? bundle.getFloat(TextCue.KEY_SIZE) : -3.4028235E38F;
-				float bitmapHeight = bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT) ? bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) : -3.4028235E38F;
+				float size = bundle.containsKey(TextCue.KEY_SIZE) ? bundle.getFloat(TextCue.KEY_SIZE) : Cue.DIMEN_UNSET;
+				float bitmapHeight = bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT) ? bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) : Cue.DIMEN_UNSET;
 				boolean hasWindowColor;
 				int windowColor;
 				if (bundle.containsKey(TextCue.KEY_WINDOW_COLOR)) {
@@ -157,11 +158,11 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 					hasWindowColor = false;
 					// Without a stored color the window color defaults to opaque black
 					// (0xFF000000).
-					windowColor = -16777216;
+					windowColor = Color.BLACK;
 				}
 				// The set flag counts only when a color value is also present.
 				boolean windowColorSet = bundle.getBoolean(TextCue.KEY_WINDOW_COLOR_SET, false) && hasWindowColor;
-				int verticalType = bundle.containsKey(TextCue.KEY_VERTICAL_TYPE) ? bundle.getInt(TextCue.KEY_VERTICAL_TYPE) : Integer.MIN_VALUE;
+				int verticalType = bundle.containsKey(TextCue.KEY_VERTICAL_TYPE) ? bundle.getInt(TextCue.KEY_VERTICAL_TYPE) : Cue.TYPE_UNSET;
 				// Shear defaults to zero rather than to an unset marker.
 				float shearDegrees = bundle.containsKey(TextCue.KEY_SHEAR_DEGREES) ? bundle.getFloat(TextCue.KEY_SHEAR_DEGREES) : 0.0F;
 				return new TextCue(text, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor, position, positionAnchor, textSizeType, textSize, size, bitmapHeight, windowColorSet, windowColor, verticalType, shearDegrees);
@@ -201,49 +202,48 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 	}
 
 	@Override
-	public void bindTarget(Object obj, EventFlagSet binder) {
-		PlaybackEventListener standaloneActionPage = (PlaybackEventListener) obj;
+	public void bindTarget(Object target, EventFlagSet binder) {
+		PlaybackEventListener listener = (PlaybackEventListener) target;
 	}
 
 	@Override
-	public void invoke(Object obj) {
-		int type = this.type;
-		PlaybackEventListener standaloneActionPage = (PlaybackEventListener) obj;
+	public void invoke(Object target) {
+		PlaybackEventListener listener = (PlaybackEventListener) target;
 		// Every case only casts and null-checks the listener, so a wrong argument type or null
 		// fails here.
-		switch(type) {
+		switch(this.type) {
 			case 18:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 19:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 20:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 21:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 22:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 24:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 25:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 26:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 27:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			case 28:
-				standaloneActionPage.getClass();
+				listener.getClass();
 				return;
 			default:
-				standaloneActionPage.getClass();
+				listener.getClass();
 		}
 	}
 
@@ -263,8 +263,8 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 		this.type = 27;
 	}
 
-	public Dispatcher(PlaybackEventTime eventTime, int i) {
-		this.type = i;
+	public Dispatcher(PlaybackEventTime eventTime, int type) {
+		this.type = type;
 	}
 
 	public Dispatcher(PlaybackEventTime eventTime, int index, boolean flag) {
@@ -275,8 +275,8 @@ public final class Dispatcher implements BundleableCreator, BooleanConsumer, Com
 		this.type = 24;
 	}
 
-	public Dispatcher(PlaybackEventTime eventTime, Object value, int i) {
-		this.type = i;
+	public Dispatcher(PlaybackEventTime eventTime, Object value, int type) {
+		this.type = type;
 	}
 
 	public Dispatcher(PlaybackEventTime eventTime, boolean flag, int index) {
