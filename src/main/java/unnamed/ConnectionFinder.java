@@ -32,10 +32,9 @@ public final class ConnectionFinder
     this.queue = new LinkedBlockingDeque<>();
   }
 
-  public long getSegmentStartTimeUs(long j) {
-    long j2 = this.waitDeadline;
+  public long getSegmentStartTimeUs(long segmentNum) {
     // Subtracting the shift turns a global segment number into the index's own numbering.
-    return ((SegmentTimeline) this.queue).getTimeUs(j - j2);
+    return ((SegmentTimeline) this.queue).getTimeUs(segmentNum - this.waitDeadline);
   }
 
   public ConnectOutcome tryConnect() {
@@ -63,8 +62,8 @@ public final class ConnectionFinder
     return null;
   }
 
-  public long getSegmentEndTimeUs(long l) {
-    return this.getSegmentStartTimeUs(l) + ((SegmentTimeline) this.queue).getDurationUs(l - this.waitDeadline, this.timeoutNanos);
+  public long getSegmentEndTimeUs(long segmentNum) {
+    return this.getSegmentStartTimeUs(segmentNum) + ((SegmentTimeline) this.queue).getDurationUs(segmentNum - this.waitDeadline, this.timeoutNanos);
   }
 
   @Override
@@ -152,30 +151,30 @@ public final class ConnectionFinder
     return (RouteSource) this.call;
   }
 
-  public ConnectionFinder forNextSegment(long l, MediaRepresentation representation) throws BehindWindowException {
+  public ConnectionFinder forNextSegment(long periodDurationUs, MediaRepresentation representation) throws BehindWindowException {
     SegmentTimeline oldIndex = ((MediaRepresentation) this.taskRunner).segmentIndex();
     SegmentTimeline newIndex = representation.segmentIndex();
     if (oldIndex == null) {
       long shift = this.waitDeadline;
-      return new ConnectionFinder(l, representation, (ChunkReader) this.connections, (SourceUrl) this.call, shift, oldIndex);
+      return new ConnectionFinder(periodDurationUs, representation, (ChunkReader) this.connections, (SourceUrl) this.call, shift, oldIndex);
     }
     if (!oldIndex.isExplicit()) {
       long shift = this.waitDeadline;
-      return new ConnectionFinder(l, representation, (ChunkReader) this.connections, (SourceUrl) this.call, shift, newIndex);
+      return new ConnectionFinder(periodDurationUs, representation, (ChunkReader) this.connections, (SourceUrl) this.call, shift, newIndex);
     }
     // A missing old index keeps the old state. An implicit or empty old index swaps in the new
     // index with the same shift.
-    long segmentCount = oldIndex.getSegmentCount(l);
+    long segmentCount = oldIndex.getSegmentCount(periodDurationUs);
     if (segmentCount == 0L) {
       long shift = this.waitDeadline;
-      return new ConnectionFinder(l, representation, (ChunkReader) this.connections, (SourceUrl) this.call, shift, newIndex);
+      return new ConnectionFinder(periodDurationUs, representation, (ChunkReader) this.connections, (SourceUrl) this.call, shift, newIndex);
     }
     long firstSegmentNum = oldIndex.getFirstSegmentNum();
     long startTimeUs = oldIndex.getTimeUs(firstSegmentNum);
     long endSegmentNum = segmentCount + firstSegmentNum;
     long lastSegmentNum = endSegmentNum - 1L;
     long lastStartTimeUs = oldIndex.getTimeUs(lastSegmentNum);
-    long endTimeUs = oldIndex.getDurationUs(lastSegmentNum, l) + lastStartTimeUs;
+    long endTimeUs = oldIndex.getDurationUs(lastSegmentNum, periodDurationUs) + lastStartTimeUs;
     long newFirstSegmentNum = newIndex.getFirstSegmentNum();
     long newStartTimeUs = newIndex.getTimeUs(newFirstSegmentNum);
     long shift = this.waitDeadline;
@@ -191,10 +190,10 @@ public final class ConnectionFinder
       }
       // Overlapping windows: the shift is lined up on whichever start time lies inside the other
       // index.
-      newShift = newStartTimeUs < startTimeUs ? shift - (newIndex.getSegmentNum(startTimeUs, l) - firstSegmentNum)
-          : oldIndex.getSegmentNum(newStartTimeUs, l) - newFirstSegmentNum + shift;
+      newShift = newStartTimeUs < startTimeUs ? shift - (newIndex.getSegmentNum(startTimeUs, periodDurationUs) - firstSegmentNum)
+          : oldIndex.getSegmentNum(newStartTimeUs, periodDurationUs) - newFirstSegmentNum + shift;
     }
-    return new ConnectionFinder(l, representation, (ChunkReader) this.connections, (SourceUrl) this.call, newShift, newIndex);
+    return new ConnectionFinder(periodDurationUs, representation, (ChunkReader) this.connections, (SourceUrl) this.call, newShift, newIndex);
   }
 
   public void cancelConnections() {
@@ -210,11 +209,11 @@ public final class ConnectionFinder
     inFlight.clear();
   }
 
-  public long getLastSegmentNum(long l) {
+  public long getLastSegmentNum(long nowUnixTimeUs) {
     SegmentTimeline timeline = (SegmentTimeline) this.queue;
-    long l2 = this.timeoutNanos;
+    long periodDurationUs = this.timeoutNanos;
     // Example: shift 5, first available 2 and count 3 give last segment number 9.
-    return this.waitDeadline + timeline.firstAvailableSegmentNum(l2, l) + timeline.availableSegmentCount(l2, l) + -1L;
+    return this.waitDeadline + timeline.firstAvailableSegmentNum(periodDurationUs, nowUnixTimeUs) + timeline.availableSegmentCount(periodDurationUs, nowUnixTimeUs) + -1L;
   }
 
   /**
