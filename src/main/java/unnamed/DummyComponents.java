@@ -11,6 +11,7 @@ import android.text.Selection;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.io.ByteArrayInputStream;
@@ -85,19 +86,19 @@ public class DummyComponents implements
      * Accepts only "data:image..." URLs whose header before the first comma ends in ";base64";
      * everything after that comma is decoded with default Base64 flags.
      */
-    public static ByteArrayInputStream decodeImageDataUrl(String str) {
-        if (!str.startsWith("data:image")) {
+    public static ByteArrayInputStream decodeImageDataUrl(String dataUrl) {
+        if (!dataUrl.startsWith("data:image")) {
             throw new IllegalArgumentException("Not a valid image data URL.");
         }
-        int commaIndex = str.indexOf(',');
+        int commaIndex = dataUrl.indexOf(',');
         if (commaIndex == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
-        if (!str.substring(0, commaIndex).endsWith(";base64")) {
+        if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
             throw new IllegalArgumentException("Not a base64 image data URL.");
         }
         commaIndex++;
-        byte[] data = Base64.decode(str.substring(commaIndex), 0);
+        byte[] data = Base64.decode(dataUrl.substring(commaIndex), Base64.DEFAULT);
         return new ByteArrayInputStream(data);
     }
 
@@ -134,7 +135,7 @@ public class DummyComponents implements
 
     /**
      * Cancellation, missing-file, parse and timeout causes are never retried and get the sentinel
-     * -9223372036854775807L.
+     * C.TIME_UNSET.
      */
     public static long getRetryDelay(LoadError loadError) {
         Throwable cause = (IOException) loadError.cause;
@@ -153,7 +154,7 @@ public class DummyComponents implements
                 cause = cause.getCause();
             }
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     /**
@@ -296,8 +297,8 @@ public class DummyComponents implements
     }
 
     public Signature[] getSigningSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        // 64 is PackageManager.GET_SIGNATURES, which is what fills the signatures field.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        // GET_SIGNATURES is what fills the signatures field.
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     @Override
@@ -312,8 +313,7 @@ public class DummyComponents implements
 
     @Override
     public Object openDescriptor(File file) throws FileNotFoundException {
-        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -478,8 +478,8 @@ public class DummyComponents implements
             ByteBuffers.writeToFile(((GifFrameLoader) drawable.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {
-            // Level 5 is Log.WARN; an I/O failure is logged and reported as false, never thrown.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            // An I/O failure is logged and reported as false, never thrown.
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             success = false;
