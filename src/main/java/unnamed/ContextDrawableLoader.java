@@ -27,8 +27,7 @@ public final class ContextDrawableLoader implements ResourceReleaser, ResourceLo
 
   @Override
   public Object loadDrawable(Resources resources, int resId, Resources.Theme theme) {
-    Context ca = this.context;
-    return AppUtils.resolveDrawable(ca, ca, resId, theme);
+    return AppUtils.resolveDrawable(this.context, this.context, resId, theme);
   }
 
   @Override
@@ -51,7 +50,7 @@ public final class ContextDrawableLoader implements ResourceReleaser, ResourceLo
   @Override
   public Object get() {
     // Requires a non-null context.
-    return (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+    return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
   }
 
   public ContextDrawableLoader() {

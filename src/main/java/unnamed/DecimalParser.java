@@ -9,8 +9,7 @@ public abstract class DecimalParser
         try {
             // Only strings that match the decimal pattern reach BigDecimal, and a
             // NumberFormatException still maps to null.
-            BigDecimal bigDecimal = NumberFormats.decimalRegex.matches(string) ? new BigDecimal(string) : null;
-            return bigDecimal;
+            return NumberFormats.decimalRegex.matches(string) ? new BigDecimal(string) : null;
         }
         catch (NumberFormatException numberFormatException) {
             return null;
