@@ -5,6 +5,8 @@ import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.util.Pair;
 
+import com.google.android.exoplayer2.C;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +18,6 @@ import java.util.TreeSet;
  * shown from its start to its end time (unset: always) in its region (empty: the parent's).
  */
 public final class CueNode {
-    public static final long TIME_UNSET = -9223372036854775807L;
-
     public final String tag;
     public final String text;
     public final long startTimeUs;
@@ -46,7 +46,7 @@ public final class CueNode {
     }
 
     public boolean isActive(long timeUs) {
-        return (startTimeUs == TIME_UNSET || startTimeUs <= timeUs) && (endTimeUs == TIME_UNSET || timeUs < endTimeUs);
+        return (startTimeUs == C.TIME_UNSET || startTimeUs <= timeUs) && (endTimeUs == C.TIME_UNSET || timeUs < endTimeUs);
     }
 
     private String regionOf(String inherited) {
@@ -54,10 +54,10 @@ public final class CueNode {
     }
 
     public void collectEventTimes(TreeSet times, boolean descendant) {
-        if (startTimeUs != TIME_UNSET) {
+        if (startTimeUs != C.TIME_UNSET) {
             times.add(startTimeUs);
         }
-        if (endTimeUs != TIME_UNSET) {
+        if (endTimeUs != C.TIME_UNSET) {
             times.add(endTimeUs);
         }
         for (CueNode child : children) {

@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.util.Base64;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Cue;
 
 import org.junit.Rule;
@@ -53,7 +54,7 @@ public class ActivityHolderRolesTest {
 
     @Test
     public void ttmlCuesOfATimeAreCleanedUp() {
-        long unset = CueNode.TIME_UNSET;
+        long unset = C.TIME_UNSET;
         CueNode paragraph = new CueNode("p", null, 1_000_000, 2_000_000, "", null, null)
                 .addChild(new CueNode("span", "  Hello   ", unset, unset, "", null, null))
                 .addChild(new CueNode("span", "(drop)", unset, unset, "", "hidden", null))
