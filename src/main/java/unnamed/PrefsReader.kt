@@ -344,7 +344,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         val networkTracker = trackers.networkStateTracker as ConstraintStateTracker
         val networkConnectedGate = TrackerGate(networkTracker, 2)
         val networkUnmeteredGate = TrackerGate(networkTracker, 3)
-        val networkGate = ConstraintGate(networkTracker)
+        val networkGate = NetworkNotRoamingGate(networkTracker)
         val controllers = arrayOf<ConstraintTracker>(
             batteryChargingGate,
             batteryNotLowGate,
@@ -352,7 +352,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
             networkConnectedGate,
             networkUnmeteredGate,
             networkGate,
-            ConstraintGateB(networkTracker)
+            NetworkMeteredGate(networkTracker)
         )
         this.primary = callback
         this.secondary = controllers

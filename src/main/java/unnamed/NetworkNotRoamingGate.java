@@ -9,8 +9,8 @@ import androidx.work.impl.model.WorkSpec;
 /**
  * WorkManager's not-roaming network constraint.
  */
-public final class ConstraintGate extends ConstraintTracker {
-    public ConstraintGate(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
+public final class NetworkNotRoamingGate extends ConstraintTracker {
+    public NetworkNotRoamingGate(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
         super(tracker);
     }
 

@@ -9,8 +9,8 @@ import androidx.work.impl.model.WorkSpec;
 /**
  * WorkManager's metered network constraint.
  */
-public final class ConstraintGateB extends ConstraintTracker {
-    public ConstraintGateB(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
+public final class NetworkMeteredGate extends ConstraintTracker {
+    public NetworkMeteredGate(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
         super(tracker);
     }
 
