@@ -46,32 +46,29 @@ public final class DependencyContainer {
     Require.checkNotNull(executorComponent, "executorComponent");
     Require.checkNotNull(privacyComponent, "privacyComponent");
     Require.checkNotNull(trackerComponent, "trackerComponent");
-    int i = 0;
     // Factories receive this before every field is assigned, so a field read while this
     // constructor runs may still be null.
-    networkMonitor = Lazies.create(new NetworkMonitorFactory(this, trackerComponent, i));
+    networkMonitor = Lazies.create(new NetworkMonitorFactory(this, trackerComponent, 0));
     settings = Lazies.create(new SettingsFactory(privacyComponent, 19));
     repository = Lazies.create(new ComponentFactory(androidComponent, this, privacyComponent, 3));
     clock = Lazies.create(new ServiceFactory(androidComponent, 11));
-    int j = 0;
-    sessionManager = Lazies.create(new RepositoryFactory(executorComponent, this, androidComponent, trackerComponent, j));
+    sessionManager = Lazies.create(new RepositoryFactory(executorComponent, this, androidComponent, trackerComponent, 0));
     logger = Lazies.create(Factories.LOGGER);
     storage = Lazies.create(new ServiceFactory(androidComponent, 15));
     analytics = Lazies.create(new ServiceFactory(androidComponent, 14));
     imageLoader = Lazies.create(new SchedulerFactory(androidComponent, this, 1));
-    hostProvider = Lazies.create(new SchedulerFactory(androidComponent, this, j));
+    hostProvider = Lazies.create(new SchedulerFactory(androidComponent, this, 0));
     preferences = Lazies.create(new ProviderFactory(6, defaultScheduler, androidComponent));
     cacheStore = Lazies.create(Factories.CACHE_STORE);
-    int k = 2;
-    feedRepository = Lazies.create(new ComponentFactory(executorComponent, this, trackerComponent, k));
+    feedRepository = Lazies.create(new ComponentFactory(executorComponent, this, trackerComponent, 2));
     httpClient = Lazies.create(Factories.HTTP_CLIENT);
     resourceResolver = Lazies.create(Factories.RESOURCE_RESOLVER);
     scheduler = Lazies.create(Factories.SCHEDULER);
     fileStore = Lazies.create(new DelegateFactory(this, 4));
     threadPool = Lazies.create(new ServiceFactory(androidComponent, 13));
-    mediaType = Lazies.create(new DelegateFactory(this, j));
+    mediaType = Lazies.create(new DelegateFactory(this, 0));
     videoRepository = Lazies.create(new ProviderFactory(5, this, executorComponent));
-    imageRepository = Lazies.create(new DelegateFactory(this, k));
+    imageRepository = Lazies.create(new DelegateFactory(this, 2));
     dispatcher = Lazies.create(new DelegateFactory(this, 6));
     userStore = Lazies.create(new DelegateFactory(this, 3));
     eventLog = Lazies.create(new DelegateFactory(this, 1));
@@ -86,8 +83,8 @@ public final class DependencyContainer {
    * Each getter casts the provider's value to its return type, and a value of another type throws
    * ClassCastException.
    */
-  public final java.util.concurrent.atomic.AtomicReference getSessionRef() {
-    return (java.util.concurrent.atomic.AtomicReference) preferences.getValue();
+  public final AtomicReference getSessionRef() {
+    return (AtomicReference) preferences.getValue();
   }
 
   public final NetworkService getProvider() {
