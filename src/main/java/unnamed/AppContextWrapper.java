@@ -28,23 +28,23 @@ public final class AppContextWrapper extends ContextWrapper {
 	public final MemoizingSupplier lazyValue;
 	public RequestConfig config;
 
-	public AppContextWrapper(Context appContext, BufferPool cacheDir, RegistryProvider diskCacheSize, MultiRoleAdapter memoryCacheSize, MultiRoleAdapter decoder, TargetFactory transcoder, List diskCache, OptionsFactory requestListener, TransitionOptionsMap isActiveRequest) {
+	public AppContextWrapper(Context appContext, BufferPool store, RegistryProvider registryProvider, MultiRoleAdapter primaryExecutor, MultiRoleAdapter secondaryExecutor, TargetFactory tracker, List listeners, OptionsFactory callbacks, TransitionOptionsMap monitor) {
 		// Only the application context is kept, so an Activity context passed in is never
 		// retained.
 		super(appContext.getApplicationContext());
 
-		this.store = cacheDir;
-		this.primaryExecutor = memoryCacheSize;
-		this.secondaryExecutor = decoder;
-		this.listeners = diskCache;
-		this.tracker = transcoder;
-		this.callbacks = requestListener;
-		this.monitor = isActiveRequest;
+		this.store = store;
+		this.primaryExecutor = primaryExecutor;
+		this.secondaryExecutor = secondaryExecutor;
+		this.listeners = listeners;
+		this.tracker = tracker;
+		this.callbacks = callbacks;
+		this.monitor = monitor;
 		// Always 4; no constructor argument sets it.
 		this.poolSize = 4;
-		// diskCacheSize is not read here; it is handed to the memoizing supplier that getLazyValue
-		// reads.
-		this.lazyValue = new MemoizingSupplier(diskCacheSize);
+		// registryProvider is not read here; it is handed to the memoizing supplier that
+		// getLazyValue reads.
+		this.lazyValue = new MemoizingSupplier(registryProvider);
 	}
 
 	/**

@@ -7,10 +7,10 @@ public final class ControllerResultDispatcher implements com.ironsource.sdk.cont
 	public final com.ironsource.ml owner;
 	public final Object target;
 
-	public ControllerResultDispatcher(com.ironsource.ml owner, Object activity, int variant) {
-		this.kind = variant;
+	public ControllerResultDispatcher(com.ironsource.ml owner, Object target, int kind) {
+		this.kind = kind;
 		this.owner = owner;
-		this.target = activity;
+		this.target = target;
 	}
 
 	@Override
