@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Callback {
-    void onFailure(Throwable th);
+    void onFailure(Throwable error);
 
-    void onSuccess(Object obj);
+    void onSuccess(Object result);
 }
