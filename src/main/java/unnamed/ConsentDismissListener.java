@@ -20,7 +20,6 @@ public final class ConsentDismissListener implements FormDismissListener {
         AppActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i = Frags.state;
                 Frags frags = (Frags) activity;
                 frags.getClass();
                 ConsentListener consentListener = new ConsentListener(frags);
@@ -29,12 +28,11 @@ public final class ConsentDismissListener implements FormDismissListener {
                 return;
             }
             default: {
-                int i2 = Main.state;
                 Main main = (Main) activity;
                 main.getClass();
                 MainConsentListener listener = new MainConsentListener(main);
-                ErrorListener errorHandler2 = new ErrorListener(10);
-                zza.zza(main).zzc().zzb(listener, errorHandler2);
+                ErrorListener errorHandler = new ErrorListener(10);
+                zza.zza(main).zzc().zzb(listener, errorHandler);
                 return;
             }
         }
