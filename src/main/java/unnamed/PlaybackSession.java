@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class PlaybackSession {
     private static final PlaybackSession INSTANCE = new PlaybackSession();
     public String[] tracks = new String[0];
     public PlayerController controller;
-    public CacheFactory cacheFactory;
+    public DefaultTrackSelector cacheFactory;
     public PlayerState playerState;
     public List servers = new ArrayList();
     public int serverIndex;

@@ -34,6 +34,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import com.brasator.app.R;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.alravo.core.segment.StrictHlsSegmentIdGenerator;
@@ -86,7 +87,7 @@ extends Fragment {
     public StyledPlayerView playerView;
     public PlayerController player;
     public WebView webView;
-    public CacheFactory cacheFactory;
+    public DefaultTrackSelector cacheFactory;
     public PlayerState playerState;
     public TrackInfo trackInfo;
     public final HashMap params = new HashMap<>();
@@ -343,7 +344,7 @@ extends Fragment {
                     return;
                 }
                 ViewUtils.resetState();
-                this.cacheFactory = new CacheFactory(this.requireActivity());
+                this.cacheFactory = new DefaultTrackSelector(this.requireActivity());
                 String agent = userAgent == null || userAgent.isEmpty() ? this.prefs.getString(StringDecoder.decode(""), StringDecoder.decode("")) : userAgent;
                 this.extras.remove(StringDecoder.decode(""));
                 this.extras.remove(StringDecoder.decode(""));
@@ -387,7 +388,7 @@ extends Fragment {
                     }
                     builder.setSourceFactory(sourceBuilder);
                 }
-                CacheFactory cache = this.cacheFactory;
+                DefaultTrackSelector cache = this.cacheFactory;
                 StateChecks.checkState(!builder.built);
                 builder.trackSelectorSupplier = new SwitchingSupplier(cache, 5);
                 Context applicationContext = this.requireActivity().getApplicationContext();
