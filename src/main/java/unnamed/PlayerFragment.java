@@ -35,6 +35,7 @@ import com.brasator.app.R;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.alravo.core.segment.StrictHlsSegmentIdGenerator;
@@ -452,8 +453,8 @@ extends Fragment {
                 this.player.open(new MediaEntry("", clipSpec, localSpec, liveSpec, metadata, requestSpec));
                 PlayerState state = this.playerState;
                 if (state == null) {
-                    ContextHolder contextHolder = new ContextHolder(this.requireActivity());
-                    state = new DefaultPlayerState(contextHolder);
+                    TrackSelectionParameters.Builder parametersBuilder = new TrackSelectionParameters.Builder(this.requireActivity());
+                    state = new DefaultPlayerState(parametersBuilder);
                     this.playerState = state;
                 }
                 this.player.restoreState(state);
