@@ -15,9 +15,6 @@ public final class BackClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            default:
-                activity.onBackPressed();
-        }
+        activity.onBackPressed();
     }
 }
