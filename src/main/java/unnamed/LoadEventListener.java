@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Loader;
+
 import java.io.IOException;
 
 public interface LoadEventListener {
 
-	void onLoadCompleted(LoadableTask loadEventInfo, long elapsedRealtimeMs, long loadDurationMs, boolean fromCache);
+	void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean fromCache);
 
-	void onLoadCanceled(LoadableTask loadEventInfo, long elapsedRealtimeMs, long loadDurationMs);
+	void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs);
 
 	/**
 	 * Unlike the other callbacks, this one returns a decision for the failed load.
 	 */
-	RetryDecision onLoadError(LoadableTask loadEventInfo, IOException e, int errorCount);
+	RetryDecision onLoadError(Loader.Loadable loadable, IOException e, int errorCount);
 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-import com.google.android.exoplayer2.upstream.Loader;
-
-/**
- * ExoPlayer's Loader.Loadable under another name.
- */
-public interface LoadableTask extends Loader.Loadable {
-}
