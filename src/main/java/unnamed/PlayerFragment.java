@@ -37,6 +37,7 @@ import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.alravo.core.segment.StrictHlsSegmentIdGenerator;
 import com.alravo.sdk.AlraVo;
@@ -461,7 +462,7 @@ extends Fragment {
             }
             this.player.attachEngine();
             this.player.listeners.add(new PlayerListener(this));
-            this.player.eventDispatcher.listeners.add(new Listener());
+            this.player.eventDispatcher.listeners.add(new EventLogger());
             this.playerView.setPlayer(this.player);
             this.playerView.setKeepScreenOn(true);
             this.player.setPlayWhenReady(true);
