@@ -12,6 +12,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ import org.json.JSONObject;
  * One supplier class covering many defaults, chosen by kind; each call creates a new object except
  * for the shared INSTANCE values.
  */
-public final class DefaultSuppliers extends LambdaBase implements NoArgFunction {
+public final class DefaultSuppliers extends Lambda implements Function0 {
     public static final DefaultSuppliers TREE_SET = new DefaultSuppliers(0, 0);
     public static final DefaultSuppliers CRITERIA_CN = new DefaultSuppliers(0, 1);
     public static final DefaultSuppliers EU_SUPPLIER = new DefaultSuppliers(0, 2);
