@@ -35,6 +35,7 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.exoplayer2.text.Cue;
 
 import com.brasator.app.R;
@@ -387,7 +388,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
       Executor executor = (Executor) ((SingletonProvider) this.first).get();
       BackendRegistry backends = (BackendRegistry) ((SingletonProvider) second).get();
       WorkPlanner planner = (WorkPlanner) ((PrefsReader) third).get();
-      EventStorage storage = (EventStorage) ((SingletonProvider) fourth).get();
+      EventStore storage = (EventStore) ((SingletonProvider) fourth).get();
       SyncGuard guard = (SyncGuard) ((SingletonProvider) fifth).get();
       return new EventScheduler(executor, backends, planner, storage, guard);
    }

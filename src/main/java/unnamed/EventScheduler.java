@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
 public class EventScheduler extends DefaultScheduler {
     public final Executor executor;
 
-    public EventScheduler(Executor executor, BackendRegistry backends, WorkPlanner planner, EventStorage storage, SyncGuard guard) {
+    public EventScheduler(Executor executor, BackendRegistry backends, WorkPlanner planner, EventStore storage, SyncGuard guard) {
         super(executor, backends, planner, storage, guard);
         this.executor = executor;
     }
