@@ -2,7 +2,9 @@ package unnamed;
 
 import java.net.URL;
 
-public final class UrlFactory extends FunctionReferenceBase implements SingleArgFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class UrlFactory extends FunctionReferenceImpl implements SingleArgFunction {
    /**
     * Shared function reference to the URL(String) constructor, taking one argument.
     */
