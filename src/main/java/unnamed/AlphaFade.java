@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class AlphaFade {
     public int holdDuration;
     public int inDuration;
@@ -18,9 +20,9 @@ public final class AlphaFade {
         }
         long switchAt = this.switchTime;
         if (switchAt < 0 || time < switchAt) {
-            return (MathHelper.clamp(((float) (time - start)) / this.inDuration, 0.0f, 1.0f) * 0.5f) + 0.0f;
+            return (MathUtils.clamp(((float) (time - start)) / this.inDuration, 0.0f, 1.0f) * 0.5f) + 0.0f;
         }
         float alpha = this.switchAlpha;
-        return (MathHelper.clamp(((float) (time - switchAt)) / this.outDuration, 0.0f, 1.0f) * alpha) + (1.0f - alpha);
+        return (MathUtils.clamp(((float) (time - switchAt)) / this.outDuration, 0.0f, 1.0f) * alpha) + (1.0f - alpha);
     }
 }
