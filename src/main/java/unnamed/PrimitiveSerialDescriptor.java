@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
@@ -12,7 +13,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     public final PrimitiveKind kind;
 
     public PrimitiveSerialDescriptor(String serialName, PrimitiveKind kind) {
-        KotlinChecks.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.serialName = serialName;
         this.kind = kind;
     }
@@ -24,7 +25,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
 
     @Override
     public final int getElementIndex(String str) {
-        KotlinChecks.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
