@@ -8,7 +8,7 @@ import java.util.RandomAccess;
 
 /**
  * A List view over values[start, end) that copies nothing; set writes straight through to the
- * array. contains and indexOf use binary search, so they expect the range sorted ascending.
+ * array. contains and indexOf look for the first match from the range's start.
  */
 public final class IntArrayView extends AbstractList implements RandomAccess, Serializable {
 
@@ -24,8 +24,8 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override public final boolean contains(Object o) {
         if (o instanceof Integer) {
-            int i = (Integer) o;
-            return IntArrays.binarySearch(values, i, start, end) != -1;
+            int target = (Integer) o;
+            return IntArrays.indexOf(values, target, start, end) != -1;
         } else {
             return false;
         }
@@ -38,8 +38,8 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override public final int indexOf(Object o) {
         if (o instanceof Integer) {
-            int i = (Integer) o;
-            int index = IntArrays.binarySearch(values, i, start, end);
+            int target = (Integer) o;
+            int index = IntArrays.indexOf(values, target, start, end);
             if (index >= 0) {
                 // Converts the absolute array index to an index within the view.
                 return index - start;
@@ -71,10 +71,10 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     @Override public final Object set(int i, Object o) {
         Integer value = (Integer) o;
         Assertions.checkIndex(i, size());
-        int indx = start + i;
-        int r = values[indx];
-        values[indx] = (int) value; // throws NPE if value==null
-        return r;
+        int index = start + i;
+        int previous = values[index];
+        values[index] = value; // throws NPE if value==null
+        return previous;
     }
 
     @Override public final List subList(
@@ -126,14 +126,14 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override public final String toString() {
         // Capacity guess is five characters per element, e.g. 4 elements give 20.
-        StringBuilder r = new StringBuilder(size() * 5);
-        r.append('[');
+        StringBuilder builder = new StringBuilder(size() * 5);
+        builder.append('[');
         // Reads the first element without a size check, relying on views never being empty.
-        r.append(values[start]);
+        builder.append(values[start]);
         for (int i = start + 1; i < end; i++) {
-            r.append(", ").append(values[i]);
+            builder.append(", ").append(values[i]);
         }
-        r.append(']');
-        return r.toString();
+        builder.append(']');
+        return builder.toString();
     }
 }
