@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackException;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -10,25 +12,25 @@ public class NetworkDataSourceException extends PlaybackIoException {
     public static int remapErrorCode(int errorCode, int type) {
         // Remaps 2000 to 2001 only for type 1; for example, (2000, 1) gives 2001 and (2000, 2)
         // stays 2000.
-        return errorCode == 2000 && type == 1 ? 2001 : errorCode;
+        return errorCode == PlaybackException.ERROR_CODE_IO_UNSPECIFIED && type == 1 ? PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED : errorCode;
     }
 
     public static  NetworkDataSourceException from(IOException cause, int type) {
-        String cleartextNotPermittedMessage = cause.getMessage();
+        String message = cause.getMessage();
         int errorCode;
         if (cause instanceof SocketTimeoutException) {
-            errorCode = 2002;
+            errorCode = PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT;
         } else if (cause instanceof InterruptedIOException) {
-            errorCode = 1004;
-        } else if (cleartextNotPermittedMessage != null && StringNormalizer.normalize(cleartextNotPermittedMessage).matches("cleartext.*not permitted.*")) {
-            errorCode = 2007;
+            errorCode = PlaybackException.ERROR_CODE_FAILED_RUNTIME_CHECK;
+        } else if (message != null && StringNormalizer.normalize(message).matches("cleartext.*not permitted.*")) {
+            errorCode = PlaybackException.ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED;
         } else {
-            errorCode = 2001;
+            errorCode = PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED;
         }
 
         // A cleartext failure yields the subclass with code 2007, and every other case is the base
         // type.
-        return (NetworkDataSourceException) (errorCode == 2007 ? new CleartextNotPermittedException(2007, cause, "Cleartext HTTP traffic not permitted. See https://developer.android.com/guide/topics/media/issues/cleartext-not-permitted") : new NetworkDataSourceException(cause, errorCode, type));
+        return errorCode == PlaybackException.ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED ? new CleartextNotPermittedException(PlaybackException.ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED, cause, "Cleartext HTTP traffic not permitted. See https://developer.android.com/guide/topics/media/issues/cleartext-not-permitted") : new NetworkDataSourceException(cause, errorCode, type);
     }
 
     public NetworkDataSourceException(String message, int type) {
@@ -49,7 +51,7 @@ public class NetworkDataSourceException extends PlaybackIoException {
 
     public NetworkDataSourceException() {
         // Fixed code 2008, type 1.
-        super(2008);
+        super(PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
         this.type = 1;
     }
 }
