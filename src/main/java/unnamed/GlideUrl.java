@@ -13,7 +13,7 @@ import java.security.MessageDigest;
 public final class GlideUrl implements CacheKey {
     public final URL url;
     public final String stringUrl;
-    public final RequestHeaders key;
+    public final RequestHeaders headers;
     public String encodedUrl;
     public URL parsedUrl;
     /**
@@ -24,12 +24,12 @@ public final class GlideUrl implements CacheKey {
     public int hash;
 
     public GlideUrl(URL url) {
-        RequestHeaders key = HeaderDefaults.DEFAULT;
+        RequestHeaders headers = HeaderDefaults.DEFAULT;
         Checks.checkNotNull(url, "Argument must not be null");
         this.url = url;
         this.stringUrl = null;
-        Checks.checkNotNull(key, "Argument must not be null");
-        this.key = key;
+        Checks.checkNotNull(headers, "Argument must not be null");
+        this.headers = headers;
     }
 
     @Override
@@ -85,10 +85,10 @@ public final class GlideUrl implements CacheKey {
                 GlideUrl g = (GlideUrl) o;
                 // Two keys are equal only when both the URL text and the headers match.
                 if (this.toStringUrl().equals(g.toStringUrl())) {
-                    RequestHeaders thisKey = this.key;
-                    RequestHeaders thatKey = g.key;
-                    if (thisKey != null) {
-                        if (thisKey.equals(thatKey)) {
+                    RequestHeaders thisHeaders = this.headers;
+                    RequestHeaders thatHeaders = g.headers;
+                    if (thisHeaders != null) {
+                        if (thisHeaders.equals(thatHeaders)) {
                             result = true;
                             break compare;
                         }
@@ -111,7 +111,7 @@ public final class GlideUrl implements CacheKey {
         // time.
         if (this.hash == 0) {
             this.hash = this.toStringUrl().hashCode();
-            this.hash = this.hash * 31 + this.key.headerMap.hashCode();
+            this.hash = this.hash * 31 + this.headers.headerMap.hashCode();
         }
 
         return this.hash;
@@ -122,13 +122,13 @@ public final class GlideUrl implements CacheKey {
     }
 
     public GlideUrl(String stringUrl) {
-        RequestHeaders key = HeaderDefaults.DEFAULT;
+        RequestHeaders headers = HeaderDefaults.DEFAULT;
         this.url = null;
         // An empty or null string is rejected here.
         if (!TextUtils.isEmpty(stringUrl)) {
             this.stringUrl = stringUrl;
-            Checks.checkNotNull(key, "Argument must not be null");
-            this.key = key;
+            Checks.checkNotNull(headers, "Argument must not be null");
+            this.headers = headers;
         } else {
             throw new IllegalArgumentException("Must not be null or empty");
         }
