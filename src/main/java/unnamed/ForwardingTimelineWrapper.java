@@ -6,37 +6,37 @@ import com.google.android.exoplayer2.source.ForwardingTimeline;
 public final class ForwardingTimelineWrapper extends ForwardingTimeline {
     public final int mode;
 
-    public ForwardingTimelineWrapper(Timeline timeline, int i) {
+    public ForwardingTimelineWrapper(Timeline timeline, int mode) {
         super(timeline);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
-    public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean z) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
         switch (this.mode) {
             case 0:
-                super.getPeriod(i, period, z);
+                super.getPeriod(periodIndex, period, setIds);
                 // Both modes behave the same: they delegate to the superclass and then mark the
                 // returned period as a placeholder.
                 period.isPlaceholder = true;
                 return period;
             default:
-                super.getPeriod(i, period, z);
+                super.getPeriod(periodIndex, period, setIds);
                 period.isPlaceholder = true;
                 return period;
         }
     }
 
     @Override
-    public final Timeline.Window getWindow(int i, Timeline.Window window, long j) {
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
         switch (this.mode) {
             case 0:
                 // This overwrites the window that was passed in and returns that same object.
-                super.getWindow(i, window, j);
+                super.getWindow(windowIndex, window, defaultPositionProjectionUs);
                 window.isPlaceholder = true;
                 return window;
             default:
-                super.getWindow(i, window, j);
+                super.getWindow(windowIndex, window, defaultPositionProjectionUs);
                 window.isPlaceholder = true;
                 return window;
         }
