@@ -27,39 +27,29 @@ public abstract class LifecycleService extends Service implements LifecycleOwner
 		Require.checkNotNullParameter(intent, "intent");
 
 		// Binding is reported as ON_START, and no binder is returned.
-		PrefsReader registry = this.lifecycleRegistry;
-		Event event = Event.ON_START;
-		registry.postRunnable(event);
+		this.lifecycleRegistry.postRunnable(Event.ON_START);
 
 		return null;
 	}
 
 	@Override
 	public void onCreate() {
-		PrefsReader registry = this.lifecycleRegistry;
-		Event event = Event.ON_CREATE;
-		registry.postRunnable(event);
+		this.lifecycleRegistry.postRunnable(Event.ON_CREATE);
 		// ON_CREATE is posted before super.onCreate runs.
 		super.onCreate();
 	}
 
 	@Override
 	public void onDestroy() {
-		PrefsReader registry = this.lifecycleRegistry;
 		// ON_STOP is posted before ON_DESTROY, and both before super.onDestroy.
-		Event event = Event.ON_STOP;
-		registry.postRunnable(event);
-		PrefsReader registry2 = this.lifecycleRegistry;
-		event = Event.ON_DESTROY;
-		registry2.postRunnable(event);
+		this.lifecycleRegistry.postRunnable(Event.ON_STOP);
+		this.lifecycleRegistry.postRunnable(Event.ON_DESTROY);
 		super.onDestroy();
 	}
 
 	@Override
-	public final void onStart(Intent arg1, int i) {
-		PrefsReader registry = this.lifecycleRegistry;
-		Event event = Event.ON_START;
-		registry.postRunnable(event);
-		super.onStart(arg1, i);
+	public final void onStart(Intent intent, int startId) {
+		this.lifecycleRegistry.postRunnable(Event.ON_START);
+		super.onStart(intent, startId);
 	}
 }
