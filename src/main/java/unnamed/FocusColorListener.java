@@ -24,13 +24,11 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View target, boolean hasFocus) {
-        int s = state;
-        View view = this.view;
         if (hasFocus) {
             // The colour resources come from the captured view, not from the target view.
-            ViewUtils.applyFocusStyle(target, s, 5, ViewUtils.getColor(view.getResources(), R.color.mellow), focusedColor);
+            ViewUtils.applyFocusStyle(target, state, 5, ViewUtils.getColor(view.getResources(), R.color.mellow), focusedColor);
         } else {
-            ViewUtils.applyFocusStyle(target, s, 0, ViewUtils.getColor(view.getResources(), R.color.mellow), unfocusedColor);
+            ViewUtils.applyFocusStyle(target, state, 0, ViewUtils.getColor(view.getResources(), R.color.mellow), unfocusedColor);
         }
     }
 }
