@@ -43,17 +43,17 @@ public final class OutsideTouchListener implements View.OnTouchListener {
     }
 
     // obtain makes a copy, so the incoming event is left unchanged.
-    MotionEvent cancelEvent = MotionEvent.obtain(event);
+    MotionEvent outsideEvent = MotionEvent.obtain(event);
     // A release outside the content is reported as ACTION_OUTSIDE.
     if (event.getAction() == MotionEvent.ACTION_UP) {
-      cancelEvent.setAction(MotionEvent.ACTION_OUTSIDE);
+      outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
     }
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       // Older versions get a down event placed just beyond the touch slop.
-      cancelEvent.setAction(MotionEvent.ACTION_DOWN);
-      cancelEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
+      outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+      outsideEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
     }
     view.performClick();
-    return dialog.onTouchEvent(cancelEvent);
+    return dialog.onTouchEvent(outsideEvent);
   }
 }
