@@ -25,7 +25,7 @@ public final class ForegroundRunnable implements Runnable {
 
     public final void run() {
         // Expedited work below API 31 must first be promoted to a foreground service.
-        if (this.workSpec.expedited && Build.VERSION.SDK_INT < 31) {
+        if (this.workSpec.expedited && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             SettableResult future = new SettableResult();
             PrefsReader executor = this.taskExecutor;
 
