@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.MimeTypes;
+
 import java.util.Collections;
 
 /**
@@ -38,7 +41,7 @@ public final class HevcReader implements StreamReader {
     seiSuffixBuffer = new NalBuffer(40);
     // Long.MIN_VALUE + 1 marks an unset time, and sample metadata is never emitted while a sample
     // holds this value.
-    pendingTimeUs = -9223372036854775807L;
+    pendingTimeUs = C.TIME_UNSET;
     sampleBuffer = new ParsableBytes();
   }
 
@@ -51,7 +54,7 @@ public final class HevcReader implements StreamReader {
     // Resets all parsing state. formatReady is kept, so after a seek the parameter sets are not
     // collected again.
     totalBytes = 0L;
-    pendingTimeUs = -9223372036854775807L;
+    pendingTimeUs = C.TIME_UNSET;
     Errors.clearFlags(prefixFlags);
     vpsBuffer.clear();
     spsBuffer.clear();
@@ -73,8 +76,7 @@ public final class HevcReader implements StreamReader {
     idGenerator.commit();
     trackId = idGenerator.trackId;
     idGenerator.commit();
-    // 2 is the video track type.
-    TrackOutput trackOutput = output.track(idGenerator.trackIndex, 2);
+    TrackOutput trackOutput = output.track(idGenerator.trackIndex, C.TRACK_TYPE_VIDEO);
     this.output = trackOutput;
     nalState = new SampleTracker(trackOutput);
     owner.initialize(output, idGenerator);
@@ -84,16 +86,14 @@ public final class HevcReader implements StreamReader {
   public void consume(ParsableBytes data) {
     // output is set only in init, so consume must come after init.
     Checks.checkOutput(this.output);
-    
-    int BUILD_VERSION = BuildInfo.SDK_INT;
-    
+
     while (data.bytesLeft() > 0) {
       int position = data.position;
       int limit = data.limit;
       byte[] buffer = data.data;
       // totalBytes counts every byte handed to the track. For example, after a chunk brings it to
       // 1000, a start code at index 150 of a 200-byte limit is at stream offset 1000 - 50 = 950.
-      totalBytes += (long) data.bytesLeft();
+      totalBytes += data.bytesLeft();
       output.sampleData(data.bytesLeft(), data);
 
       while (position < limit) {
@@ -115,7 +115,7 @@ public final class HevcReader implements StreamReader {
           appendToBuffers(position, startPosition, buffer);
         }
         int bytesWrittenPastPosition = limit - startPosition;
-        long absolutePosition = totalBytes - (long) bytesWrittenPastPosition;
+        long absolutePosition = totalBytes - bytesWrittenPastPosition;
         int prefixFromPositionSize = prefixFromPosition < 0 ? -prefixFromPosition : 0;
         long localPendingTimeUs = pendingTimeUs;
 
@@ -132,7 +132,7 @@ public final class HevcReader implements StreamReader {
             // this start code at 950 and 50 bytes after it, the value is 50 + 550 = 600.
             int nalUnitSize = bytesWrittenPastPosition + (int) (absolutePosition - sampleTracker.position);
             long timeUs = sampleTracker.lastTimeUs;
-            if (timeUs != -9223372036854775807L) {
+            if (timeUs != C.TIME_UNSET) {
               // Flag 1 marks a key frame.
               sampleTracker.output.sampleMetadata(
                   timeUs,
@@ -176,7 +176,7 @@ public final class HevcReader implements StreamReader {
             FormatBuilder formatBuilder =
                 new FormatBuilder();
             formatBuilder.id = trackIdForFormat;
-            formatBuilder.mimeType = "video/hevc";
+            formatBuilder.mimeType = MimeTypes.VIDEO_H265;
             formatBuilder.codecs = codecsString;
             formatBuilder.width = hevcConfig.width;
             formatBuilder.height = hevcConfig.height;
@@ -224,7 +224,7 @@ public final class HevcReader implements StreamReader {
           if (sampleTrackerForNal.hasSample && !sampleTrackerForNal.inSlice) {
             if (formatReady) {
               long ts = sampleTrackerForNal.lastTimeUs;
-              if (ts != -9223372036854775807L) {
+              if (ts != C.TIME_UNSET) {
                 sampleTrackerForNal.output.sampleMetadata(
                     ts,
                     sampleTrackerForNal.lastIrap ? 1 : 0,
@@ -267,7 +267,7 @@ public final class HevcReader implements StreamReader {
 
   @Override
   public void setTimestamp(int timestampFlags, long timestamp) {
-    if (timestamp != -9223372036854775807L) {
+    if (timestamp != C.TIME_UNSET) {
       pendingTimeUs = timestamp;
     }
   }
