@@ -19,7 +19,6 @@ import com.brasator.app.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Manages the caption row under a TextInputLayout. State 1 shows the error view, state 2 shows the
@@ -148,35 +147,35 @@ public final class HelperTextController {
      * views to CaptionAnimatorListener. Either way, the layout is refreshed afterwards.
      */
     public final void setCaptionState(int fromState, int toState, boolean animate) {
-        TextView captionView;
-        TextView captionView2;
+        TextView hiddenView;
+        TextView shownView;
         if (fromState == toState) {
             return;
         }
         if (animate) {
             AnimatorSet animatorSet = new AnimatorSet();
             this.currentAnimator = animatorSet;
-            ArrayList arrayList = new ArrayList();
-            createCaptionAnimators(arrayList, this.helperTextEnabled, this.helperView, 2, fromState, toState);
-            createCaptionAnimators(arrayList, this.errorEnabled, this.errorView, 1, fromState, toState);
-            AnimatorUtils.playTogether(animatorSet, arrayList);
+            ArrayList animators = new ArrayList();
+            createCaptionAnimators(animators, this.helperTextEnabled, this.helperView, 2, fromState, toState);
+            createCaptionAnimators(animators, this.errorEnabled, this.errorView, 1, fromState, toState);
+            AnimatorUtils.playTogether(animatorSet, animators);
             TextView fromView = getCaptionView(fromState);
             TextView toView = getCaptionView(toState);
             animatorSet.addListener(new CaptionAnimatorListener(this, toState, fromView, fromState, toView));
             animatorSet.start();
         } else {
             if (fromState != toState) {
-                if (toState != 0 && (captionView2 = getCaptionView(toState)) != null) {
-                    captionView2.setVisibility(0);
-                    captionView2.setAlpha(1.0f);
+                if (toState != 0 && (shownView = getCaptionView(toState)) != null) {
+                    shownView.setVisibility(View.VISIBLE);
+                    shownView.setAlpha(1.0f);
                 }
-                if (fromState != 0 && (captionView = getCaptionView(fromState)) != null) {
+                if (fromState != 0 && (hiddenView = getCaptionView(fromState)) != null) {
                     // INVISIBLE rather than GONE, so the hidden caption still takes up its space
                     // in the layout.
-                    captionView.setVisibility(4);
+                    hiddenView.setVisibility(View.INVISIBLE);
                     if (fromState == 1) {
                         // Only the error caption loses its text when hidden; helper text is kept.
-                        captionView.setText(null);
+                        hiddenView.setText(null);
                     }
                 }
                 this.currentState = toState;
@@ -192,10 +191,9 @@ public final class HelperTextController {
      * Animates only when the layout is laid out and enabled, and something would visibly change: a
      * different state, no view, or different text.
      */
-    public final boolean shouldAnimateCaption(CaptionTextView textView, CharSequence charSequence) {
-        WeakHashMap weakHashMap = ViewCompatHelper.cache;
+    public final boolean shouldAnimateCaption(CaptionTextView textView, CharSequence captionText) {
         TextInputLayout textInputLayout = this.inputLayout;
-        return textInputLayout.isLaidOut() && textInputLayout.isEnabled() && (this.nextState != this.currentState || textView == null || !TextUtils.equals(textView.getText(), charSequence));
+        return textInputLayout.isLaidOut() && textInputLayout.isEnabled() && (this.nextState != this.currentState || textView == null || !TextUtils.equals(textView.getText(), captionText));
     }
 
     /**
@@ -209,11 +207,10 @@ public final class HelperTextController {
         if (this.captionArea == null && this.captionFrame == null) {
             LinearLayout linearLayout = new LinearLayout(context);
             this.captionArea = linearLayout;
-            linearLayout.setOrientation(0);
-            LinearLayout linearLayout2 = this.captionArea;
-            textInputLayout.addView(linearLayout2, -1, -2);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+            textInputLayout.addView(this.captionArea, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.captionFrame = new FrameLayout(context);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             this.captionArea.addView(this.captionFrame, layoutParams);
             // Padding is taken from the edit text, so it can only be set once the edit text
             // exists.
@@ -222,13 +219,13 @@ public final class HelperTextController {
             }
         }
         if (state != 0 && state != 1) {
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.captionArea.addView(textView, layoutParams2);
         } else {
-            this.captionFrame.setVisibility(0);
+            this.captionFrame.setVisibility(View.VISIBLE);
             this.captionFrame.addView(textView);
         }
-        this.captionArea.setVisibility(0);
+        this.captionArea.setVisibility(View.VISIBLE);
         this.captionViewCount++;
     }
 
@@ -246,20 +243,19 @@ public final class HelperTextController {
                 // Larger font scales use their own padding dimensions.
                 boolean largeFontScale = MaterialResources.isFontScaleAtLeast1_3(context);
                 LinearLayout linearLayout = this.captionArea;
-                WeakHashMap weakHashMap = ViewCompatHelper.cache;
                 int paddingStart = editText.getPaddingStart();
                 if (largeFontScale) {
                     paddingStart = context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal);
                 }
-                int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_default_padding_top);
+                int paddingTop = context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_default_padding_top);
                 if (largeFontScale) {
-                    dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_top);
+                    paddingTop = context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_top);
                 }
                 int paddingEnd = editText.getPaddingEnd();
                 if (largeFontScale) {
                     paddingEnd = context.getResources().getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal);
                 }
-                linearLayout.setPaddingRelative(paddingStart, dimensionPixelSize, paddingEnd, 0);
+                linearLayout.setPaddingRelative(paddingStart, paddingTop, paddingEnd, 0);
             }
         }
     }
@@ -308,7 +304,7 @@ public final class HelperTextController {
         int remaining = this.captionViewCount - 1;
         this.captionViewCount = remaining;
         if (remaining == 0) {
-            this.captionArea.setVisibility(8);
+            this.captionArea.setVisibility(View.GONE);
         }
     }
 }
