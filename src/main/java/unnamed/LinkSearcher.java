@@ -23,12 +23,12 @@ public final class LinkSearcher {
     public int startIndex = 0;
     public int nextIndex = 1;
 
-    public final void start(String target, String keywordList, String payload, HashMap map, int i, PlaybackListener callBack) {
+    public final void start(String target, String keywordList, String payload, HashMap map, int firstIndex, PlaybackListener callback) {
         this.results.clear();
-        this.callback = callBack;
+        this.callback = callback;
         this.keywords = Arrays.asList(keywordList.split(StringDecoder.decode("")));
-        this.startIndex = i;
-        this.nextIndex = i;
+        this.startIndex = firstIndex;
+        this.nextIndex = firstIndex;
         this.params.clear();
         this.params.putAll(map);
         if (map.containsKey(StringDecoder.decode(""))) {
@@ -42,7 +42,7 @@ public final class LinkSearcher {
     public final ArrayList parseBlocks(String content) {
         ArrayList arrayList = new ArrayList();
         try {
-            Matcher matcher = Pattern.compile(StringDecoder.decode(""), 2).matcher(content.replaceAll(StringDecoder.decode(""), " "));
+            Matcher matcher = Pattern.compile(StringDecoder.decode(""), Pattern.CASE_INSENSITIVE).matcher(content.replaceAll(StringDecoder.decode(""), " "));
             while (matcher.find()) {
                 String group = matcher.group();
                 Formatter formatter = new Formatter(1);
@@ -58,7 +58,7 @@ public final class LinkSearcher {
     public final ArrayList extractMatches(String content) {
         ArrayList arrayList = new ArrayList();
         try {
-            Matcher matcher = Pattern.compile(StringDecoder.decode(""), 2).matcher(content);
+            Matcher matcher = Pattern.compile(StringDecoder.decode(""), Pattern.CASE_INSENSITIVE).matcher(content);
             while (matcher.find()) {
                 String text = StringEscapeUtils.unescapeHtml4(StringEscapeUtils.unescapeJava(ViewUtils.orEmpty(matcher.group(1))));
                 if (this.keywords != null && text != null && !ViewUtils.clean(text).isEmpty()) {
@@ -83,21 +83,21 @@ public final class LinkSearcher {
         }
     }
 
-    public final ArrayList search(int i, String content, String keywordList) {
+    public final ArrayList search(int firstIndex, String content, String keywordList) {
         this.results.clear();
-        this.startIndex = i;
-        this.nextIndex = i;
+        this.startIndex = firstIndex;
+        this.nextIndex = firstIndex;
         ArrayList arrayList = new ArrayList();
         try {
             this.keywords = Arrays.asList(keywordList.split(StringDecoder.decode("")));
-            String unescapeHtml4 = StringEscapeUtils.unescapeHtml4(StringEscapeUtils.unescapeJava(content));
-            ArrayList<HashMap> extractMatches = extractMatches(unescapeHtml4);
-            if (!extractMatches.isEmpty()) {
-                arrayList.addAll(extractMatches);
+            String unescaped = StringEscapeUtils.unescapeHtml4(StringEscapeUtils.unescapeJava(content));
+            ArrayList<HashMap> matches = extractMatches(unescaped);
+            if (!matches.isEmpty()) {
+                arrayList.addAll(matches);
             }
-            ArrayList<HashMap> parseBlocks = parseBlocks(unescapeHtml4);
-            if (!parseBlocks.isEmpty()) {
-                arrayList.addAll(parseBlocks);
+            ArrayList<HashMap> blockMatches = parseBlocks(unescaped);
+            if (!blockMatches.isEmpty()) {
+                arrayList.addAll(blockMatches);
             }
             Iterator iterator = arrayList.iterator();
             int index = 0;
