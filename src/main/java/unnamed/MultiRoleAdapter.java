@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.chartboost.sdk.internal.video.repository.exoplayer.VideoRepositoryDownloadService;
+import com.google.android.exoplayer2.PlaybackException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -18,7 +19,6 @@ import java.net.UnknownHostException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serves many interfaces. `kind` picks the behaviour in the switching methods: only
@@ -87,8 +87,8 @@ public final class MultiRoleAdapter
   }
 
   public MultiRoleAdapter(
-      int n) {
-    this.kind = n;
+      int kind) {
+    this.kind = kind;
   }
 
   @Override
@@ -115,13 +115,13 @@ public final class MultiRoleAdapter
   @Override
   public DrmSessionHandle createResponse(
       DrmEvents dispatcher,
-      TrackFormat image) {
+      TrackFormat format) {
     // A format without drmData needs no session, so the result is null. Any DRM data gets a
     // session that has already failed with code 6001.
-    if (image.drmData == null) {
+    if (format.drmData == null) {
       return null;
     }
-    return new FailedDrmSession(new DrmSessionError(new UnsupportedDrmError(), 6001));
+    return new FailedDrmSession(new DrmSessionError(new UnsupportedDrmError(), PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED));
   }
 
   @Override
@@ -138,11 +138,11 @@ public final class MultiRoleAdapter
       case 19: {
         ConsentBits bits = (ConsentBits) object;
         if (bits.readBit(ConsentField.V1_VENDOR_IS_RANGE_ENCODING.offset(bits))) {
-          int n = ConsentField.V1_VENDOR_NUM_ENTRIES.offset(bits);
-          return ConsentDecoding.readRangeEnd(bits, n);
+          int offset = ConsentField.V1_VENDOR_NUM_ENTRIES.offset(bits);
+          return ConsentDecoding.readRangeEnd(bits, offset);
         }
-        int n = ConsentField.V1_VENDOR_MAX_VENDOR_ID.offset(bits);
-        return bits.readInt(n);
+        int offset = ConsentField.V1_VENDOR_MAX_VENDOR_ID.offset(bits);
+        return bits.readInt(offset);
       }
       default: {
         return 0;
@@ -191,7 +191,6 @@ public final class MultiRoleAdapter
       HeldResource resource,
       ConvertOptions options) {
     ByteBuffer buffer = ((FrameSource) ((AnimatedImage) resource.get()).state.loader).decoder.rawData.asReadOnlyBuffer();
-    AtomicReference sharedBuffer = BufferUtil.sharedBuffer;
     BackedArray backing;
     if (!buffer.isReadOnly() && buffer.hasArray()) {
       backing = new BackedArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -220,10 +219,9 @@ public final class MultiRoleAdapter
 
   @Override
   public int getFlags(
-      TrackFormat image) {
+      TrackFormat format) {
     // Returns 1 when the format carries DRM data, otherwise 0.
-    int n = image.drmData != null ? 1 : 0;
-    return n;
+    return format.drmData != null ? 1 : 0;
   }
 
   @Override
@@ -263,7 +261,7 @@ public final class MultiRoleAdapter
   @Override
   public SessionReference getStatus(
       DrmEvents dispatcher,
-      TrackFormat image) {
+      TrackFormat format) {
     return SessionReference.EMPTY;
   }
 
