@@ -34,27 +34,27 @@ public final class ObjectArrayBuilder {
 		return nextCapacity;
 	}
 
-	public final void add(Object obj) {
-		append(obj);
+	public final void add(Object element) {
+		append(element);
 	}
 
-	public final void append(Object obj) {
+	public final void append(Object element) {
 		// Rejects a null element with NullPointerException before size changes.
-		obj.getClass();
+		element.getClass();
 		ensureCapacity(size + 1);
-		elements[size++] = obj;
+		elements[size++] = element;
 	}
 
-	public final void addAllArray(Object... arr) {
-		int numElements = arr.length;
-		ElementChecks.checkElementsNotNull(numElements, arr);
+	public final void addAllArray(Object... values) {
+		int numElements = values.length;
+		ElementChecks.checkElementsNotNull(numElements, values);
 		ensureCapacity(size + numElements);
-		System.arraycopy(arr, 0, elements, size, numElements);
+		System.arraycopy(values, 0, elements, size, numElements);
 		size += numElements;
 	}
 
-	public final void addAllIterable(List it) {
-		if (it instanceof Collection coll) {
+	public final void addAllIterable(List values) {
+		if (values instanceof Collection coll) {
 			ensureCapacity(size + coll.size());
 			if (coll instanceof ArrayBackedCollection backed) {
 				// copyIntoArray returns the new size; capacity for the whole collection was
@@ -63,7 +63,7 @@ public final class ObjectArrayBuilder {
 				return;
 			}
 		}
-		for (Object element : it) {
+		for (Object element : values) {
 			append(element);
 		}
 	}
