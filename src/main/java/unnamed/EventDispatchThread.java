@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -79,7 +78,6 @@ public final class EventDispatchThread extends Thread {
 
                                     for (int length = event.urls.length; index < length; ++index) {
                                         String candidate = event.urls[index];
-                                        Handler handler = MainThread.handler;
                                         // Only http and https candidates are passed to the
                                         // preload.
                                         if (candidate != null && (candidate.startsWith("http://") || candidate.startsWith("https://"))) {
@@ -87,9 +85,9 @@ public final class EventDispatchThread extends Thread {
                                         }
                                     }
 
-                                    Object[] urlArray = webUrls.toArray(new String[webUrls.size()]);
+                                    String[] urlArray = (String[]) webUrls.toArray(new String[webUrls.size()]);
                                     boolean hasExtra = !TextUtils.isEmpty(event.extra);
-                                    PreloadManager.getInstance().preload(event.size, event.url, hasExtra, (String[]) urlArray);
+                                    PreloadManager.getInstance().preload(event.size, event.url, hasExtra, urlArray);
                                 }
                                 break;
                             case 1:
@@ -110,10 +108,7 @@ public final class EventDispatchThread extends Thread {
                                 PreloadManager stopManager = PreloadManager.getInstance();
                                 stopManager.getClass();
                                 MainThread.post(new ClearTask(stopManager));
-                                PreloadSession current = PreloadRegistry.current;
                                 if (PreloadRegistry.current != null) {
-                                    // The static field is read again here rather than through the
-                                    // local copy.
                                     PreloadRegistry.current.stop();
                                 }
                                 break;
