@@ -18,9 +18,9 @@ public final class ItemIterator implements Iterator {
 
     @Override
     public final Object next() {
-        Object obj = new CompactMapEntry(this.source.keys[this.index], this.source.values[this.index], this.source);
+        Object entry = new CompactMapEntry(this.source.keys[this.index], this.source.values[this.index], this.source);
         this.index++;
-        return obj;
+        return entry;
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class MapSetView implements Set {
 
     @Override
     public final boolean contains(Object obj) {
-        boolean z = false;
+        boolean found = false;
         switch (this.mode) {
             case 0:
                 if (!(obj instanceof Map.Entry)) {
@@ -80,9 +80,9 @@ public final class MapSetView implements Set {
                 // Values are compared by identity first, so two nulls match and equals is never
                 // called on a null stored value.
                 if (storedValue == value || (storedValue != null && storedValue.equals(value))) {
-                    z = true;
+                    found = true;
                 }
-                return z;
+                return found;
             default:
                 if (this.map.indexOfKey(obj) >= 0) {
                     return true;
@@ -93,7 +93,7 @@ public final class MapSetView implements Set {
 
     @Override
     public final boolean containsAll(Collection collection) {
-        boolean z = false;
+        boolean allFound = false;
         switch (this.mode) {
             case 0:
                 Iterator it = collection.iterator();
@@ -105,11 +105,11 @@ public final class MapSetView implements Set {
                             break;
                         }
                     } else {
-                        z = true;
+                        allFound = true;
                         break;
                     }
                 }
-                return z;
+                return allFound;
             default:
                 Map backingMap = this.map.getMap();
                 Iterator keyIterator = collection.iterator();
@@ -119,11 +119,11 @@ public final class MapSetView implements Set {
                             break;
                         }
                     } else {
-                        z = true;
+                        allFound = true;
                         break;
                     }
                 }
-                return z;
+                return allFound;
         }
     }
 
