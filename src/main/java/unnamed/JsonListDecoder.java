@@ -35,16 +35,15 @@ public final class JsonListDecoder extends JsonAbstractDecoder {
     @Override
     public final int decodeElementIndex(SerialDescriptor descriptor) {
         Require.notNull(descriptor, "descriptor");
-        int i = index;
-        if (i < size - 1) {
+        if (index < size - 1) {
             return ++this.index;
         }
         return -1;
     }
 
     @Override
-    public final String indexTag(SerialDescriptor desc, int i) {
+    public final String indexTag(SerialDescriptor desc, int index) {
         Require.notNull(desc, "desc");
-        return String.valueOf(i);
+        return String.valueOf(index);
     }
 }

@@ -14,7 +14,7 @@ public final class OmSdkInitContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OmSdkInitContinuation(this.omManager, continuation);
     }
 
@@ -24,9 +24,8 @@ public final class OmSdkInitContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Assertions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Assertions.throwOnFailure(result);
         try {
             Require.initialize(this.omManager.sdk);
             Assertions.log(SdkTags.TAG, "OMSDK is initialized successfully!");
