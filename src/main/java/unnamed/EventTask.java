@@ -27,7 +27,6 @@ public final class EventTask implements Runnable {
                 ListenerEntry entry = (ListenerEntry) payload;
                 // Fails fast with a NullPointerException when the entry is null.
                 entry.getClass();
-                int sdkInt = BuildInfo.sdkInt;
                 PlayerCore core = ((PlayerListenerBridge) entry.listener).player.analytics;
                 // The event time is taken for the period being read at the moment the task runs,
                 // not when it was created.
@@ -38,7 +37,6 @@ public final class EventTask implements Runnable {
             case 1: {
                 ListenerEntry entry = (ListenerEntry) payload;
                 entry.getClass();
-                int sdkInt = BuildInfo.sdkInt;
                 PlayerCore core = ((PlayerListenerBridge) entry.listener).player.analytics;
                 eventTime = core.eventTimeFor((PeriodId) core.periodTracker.readingPeriod);
                 core.sendEvent(eventTime, 1021, new Dispatcher(id, timestamp, eventTime));

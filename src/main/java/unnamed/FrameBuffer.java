@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.TreeSet;
 
 public final class FrameBuffer {
-   public static final byte[] START_CODE = new byte[]{(byte)0, (byte)0, (byte)1};
+   public static final byte[] START_CODE = new byte[]{0, 0, 1};
    public int lastAddedIndex;
    public int referenceIndex;
    public boolean started;

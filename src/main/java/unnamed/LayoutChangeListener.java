@@ -35,9 +35,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 				// is showing.
 				if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
 					final PopupWindow popupWindow = anchorView.popupWindow;
-					if (((PopupWindow)popupWindow).isShowing()) {
+					if (popupWindow.isShowing()) {
 						anchorView.refreshPopup();
-						((PopupWindow)popupWindow).update(view, anchorView.getWidth() - ((PopupWindow)popupWindow).getWidth() - anchorView.popupOffset, -((PopupWindow)popupWindow).getHeight() - anchorView.popupOffset, -1, -1);
+						popupWindow.update(view, anchorView.getWidth() - popupWindow.getWidth() - anchorView.popupOffset, -popupWindow.getHeight() - anchorView.popupOffset, -1, -1);
 					}
 				}
 				return;
