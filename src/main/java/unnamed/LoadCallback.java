@@ -9,9 +9,9 @@ public abstract class LoadCallback {
     /** The screen that asked for the list; SourceLoader sets it before it reports. */
     public Context context;
 
-    public abstract void onLoaded(List list, String str);
+    public abstract void onLoaded(List lines, String text);
 
-    public abstract void onFailure(String str);
+    public abstract void onFailure(String message);
 
     public abstract void onSuccess();
 }
