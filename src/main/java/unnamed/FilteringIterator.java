@@ -25,7 +25,7 @@ public final class FilteringIterator implements Iterator, MappedMarker {
       while(this.source.hasNext()) {
          Object item = this.source.next();
          // The cast fails unless the predicate returns a Boolean.
-         if (((Boolean) ((UnaryFunction) this.owner.predicate).invoke(item)).booleanValue() == this.owner.keepMatching) {
+         if (((Boolean) this.owner.predicate.invoke(item)).booleanValue() == this.owner.keepMatching) {
             this.next = item;
             this.state = 1;
             return;
