@@ -22,9 +22,9 @@ public final class ListSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object value) {
         // Throws ClassCastException for any value that is not a SerializableList.
-        Collection serializableList = (SerializableList) obj;
+        Collection serializableList = (SerializableList) value;
         Require.notNull(serializableList, "value");
         ScreenUtils.requireEncoder(encoder);
         Serializer serializer = ElementSerializer.INSTANCE;
@@ -34,13 +34,13 @@ public final class ListSerializer implements Serializer {
         // Size is read once and drives the loop, so the list must not change while encoding or the
         // iterator and the declared count disagree.
         int size = serializableList.size();
-        CompositeEncoder beginCollection = encoder.beginCollection(arrayDescriptor, size);
+        CompositeEncoder composite = encoder.beginCollection(arrayDescriptor, size);
         Iterator it = serializableList.iterator();
         for (int i = 0; i < size; i++) {
             // Each element is written at its index i against the array descriptor, which keeps
             // positions in step with the declared size.
-            beginCollection.encodeSerializableElement(arrayDescriptor, i, serializer, it.next());
+            composite.encodeSerializableElement(arrayDescriptor, i, serializer, it.next());
         }
-        beginCollection.endStructure(arrayDescriptor);
+        composite.endStructure(arrayDescriptor);
     }
 }
