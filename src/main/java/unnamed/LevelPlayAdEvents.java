@@ -9,12 +9,12 @@ public abstract class LevelPlayAdEvents {
    * Only checks that the arguments are non-null and does nothing more.
    */
   public static void onAdError(com.ironsource.lh
-      _this, LevelPlayAdError error, LevelPlayAdInfo adInfo) {
+      listener, LevelPlayAdError error, LevelPlayAdInfo adInfo) {
     Require.checkNotNull(error, "error");
     Require.checkNotNull(adInfo, "adInfo");
   }
 
- public static void onAdInfo(com.ironsource.lh _this, LevelPlayAdInfo adInfo) {
+ public static void onAdInfo(com.ironsource.lh listener, LevelPlayAdInfo adInfo) {
     Require.checkNotNull(adInfo, "adInfo");
   }
 }
