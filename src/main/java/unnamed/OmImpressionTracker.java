@@ -53,10 +53,10 @@ public final class OmImpressionTracker {
         } else {
             enabled = false;
         }
-        AdData adData2 = (AdData) adDataRef.get();
-        AdSettings adSettings2;
+        AdData verificationData = (AdData) adDataRef.get();
+        AdSettings verificationSettings;
         List adVerificationList;
-        if (adData2 == null || (adSettings2 = adData2.settings) == null || (adVerificationList = adSettings2.verificationResources) == null) {
+        if (verificationData == null || (verificationSettings = verificationData.settings) == null || (adVerificationList = verificationSettings.verificationResources) == null) {
             adVerificationList = EmptyList.INSTANCE;
         }
         LogUtils.requireValid(mtype, "mtype");
