@@ -156,8 +156,6 @@ public final class HevcReader implements StreamReader {
           spsBuffer.trimAndCheck(prefixFromPositionSize);
           ppsBuffer.trimAndCheck(prefixFromPositionSize);
           if (vpsBuffer.complete && spsBuffer.complete && ppsBuffer.complete) {
-            TrackOutput trackOutput1 = output;
-            String trackIdForFormat = trackId;
             int vpsSize = vpsBuffer.length;
             int spsSize = spsBuffer.length;
             int ppsSize = ppsBuffer.length;
@@ -175,14 +173,14 @@ public final class HevcReader implements StreamReader {
                     hevcConfig.profileCompatibilityFlags, hevcConfig.constraintBytes, hevcConfig.levelIdc);
             FormatBuilder formatBuilder =
                 new FormatBuilder();
-            formatBuilder.id = trackIdForFormat;
+            formatBuilder.id = trackId;
             formatBuilder.mimeType = MimeTypes.VIDEO_H265;
             formatBuilder.codecs = codecsString;
             formatBuilder.width = hevcConfig.width;
             formatBuilder.height = hevcConfig.height;
             formatBuilder.pixelWidthHeightRatio = hevcConfig.pixelWidthHeightRatio;
             formatBuilder.initData = Collections.singletonList(csdData);
-            TrackUtils.addFormat(formatBuilder, trackOutput1);
+            TrackUtils.addFormat(formatBuilder, output);
             // Sample metadata is emitted only once this is true.
             formatReady = true;
           }
