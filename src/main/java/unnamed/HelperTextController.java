@@ -210,8 +210,8 @@ public final class HelperTextController {
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             textInputLayout.addView(this.captionArea, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.captionFrame = new FrameLayout(context);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-            this.captionArea.addView(this.captionFrame, layoutParams);
+            LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+            this.captionArea.addView(this.captionFrame, frameParams);
             // Padding is taken from the edit text, so it can only be set once the edit text
             // exists.
             if (textInputLayout.getEditText() != null) {
@@ -219,8 +219,8 @@ public final class HelperTextController {
             }
         }
         if (state != 0 && state != 1) {
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            this.captionArea.addView(textView, layoutParams2);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.captionArea.addView(textView, rowParams);
         } else {
             this.captionFrame.setVisibility(View.VISIBLE);
             this.captionFrame.addView(textView);
