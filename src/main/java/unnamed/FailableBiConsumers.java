@@ -15,11 +15,11 @@ public abstract class FailableBiConsumers {
    }
 
    /**
-    * b runs only if a returns normally; an exception from a skips b.
+    * after runs only if before returns normally; an exception from before skips after.
     */
-   public static void acceptBoth(FailableBiConsumer a, FailableBiConsumer b, Object t, Object u) throws Throwable {
-      a.accept(t, u);
-      b.accept(t, u);
+   public static void acceptBoth(FailableBiConsumer before, FailableBiConsumer after, Object t, Object u) throws Throwable {
+      before.accept(t, u);
+      after.accept(t, u);
    }
 
    public static void noOp(Object t, Object u) {
