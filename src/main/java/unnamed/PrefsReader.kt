@@ -20,19 +20,18 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Surface
-import androidx.appcompat.content.res.AppCompatResources as ContextCompatHelper
-import androidx.appcompat.content.res.AppCompatResources as ResourceHelper
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat.FontCallback
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
-import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.Logger
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
 import androidx.work.impl.constraints.trackers.Trackers
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.text.Cue
-import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo as CueInfo
-import com.google.android.exoplayer2.util.Assertions as PlaybackClockChecks
-import com.google.android.exoplayer2.util.ParsableByteArray as BufferSample
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.android.gms.ads.query.QueryInfo
 import java.io.BufferedReader
 import java.io.IOException
@@ -47,11 +46,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-// The tree's DispatchRunnable, PlaybackClock and GlideUrl's CacheKey are other classes of those names.
-import unnamed.LifecycleDispatchRunnable as DispatchRunnable
-import unnamed.SectionTimestamps as PlaybackClock
-import unnamed.TrackCacheKey as CacheKey
-import unnamed.MediaRouteInfo as RouteBundle
 
 private typealias ConstraintStateTracker = androidx.work.impl.constraints.trackers.ConstraintTracker<*>
 
@@ -277,7 +271,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         this.tertiary = sharedPreferences.edit()
     }
 
-    constructor(owner: LifecycleSource) {
+    constructor(owner: LifecycleOwner) {
         this.kind = 11
         this.primary = androidx.lifecycle.LifecycleRegistry(owner)
         this.secondary = Handler()
@@ -285,8 +279,8 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
 
     constructor(map: TrackData) {
         this.kind = 0
-        this.secondary = EnumMap<CacheKey, Int>(CacheKey::class.java)
-        this.tertiary = EnumMap<CacheKey, Int>(CacheKey::class.java)
+        this.secondary = EnumMap<TrackCacheKey, Int>(TrackCacheKey::class.java)
+        this.tertiary = EnumMap<TrackCacheKey, Int>(TrackCacheKey::class.java)
         this.primary = map
     }
 
@@ -295,7 +289,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         this.primary = Collections.unmodifiableList(ArrayList(cueInfos))
         this.secondary = LongArray(cueInfos.size * 2)
         for (i in 0 until cueInfos.size) {
-            val cueInfo = cueInfos[i] as CueInfo
+            val cueInfo = cueInfos[i] as WebvttCueInfo
             val timeIndex = i * 2
             val times = this.secondary as LongArray
             times[timeIndex] = cueInfo.startTimeUs
@@ -432,7 +426,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         this.primary = routeHandle
     }
 
-    fun buildRouteBundle(): RouteBundle {
+    fun buildRouteBundle(): MediaRouteInfo {
         val filters = this.tertiary as ArrayList<IntentFilter>?
         val bundle = this.primary as Bundle
         if (filters != null) {
@@ -442,7 +436,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         if (memberIds != null) {
             bundle.putStringArrayList("groupMemberIds", memberIds)
         }
-        return RouteBundle(bundle)
+        return MediaRouteInfo(bundle)
     }
 
     fun applyStreamType() {
@@ -497,7 +491,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         if (toggle.hasValue(index)) {
             val resourceId: Int = toggle.getResourceId(index, 0)
             if (resourceId != 0) {
-                val colorStateList = ContextCompatHelper.getColorStateList(this.primary as Context, resourceId)
+                val colorStateList = AppCompatResources.getColorStateList(this.primary as Context, resourceId)
                 if (colorStateList != null) {
                     return colorStateList
                 }
@@ -511,7 +505,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         if (toggle.hasValue(index)) {
             val resourceId: Int = toggle.getResourceId(index, 0)
             if (resourceId != 0) {
-                return ResourceHelper.getDrawable(this.primary as Context, resourceId)
+                return AppCompatResources.getDrawable(this.primary as Context, resourceId)
             }
         }
         return toggle.getDrawable(index)
@@ -568,7 +562,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         return value
     }
 
-    fun getCached(key: CacheKey, cache: EnumMap<CacheKey, Int?>, resolver: ValueResolver): Int? {
+    fun getCached(key: TrackCacheKey, cache: EnumMap<TrackCacheKey, Int?>, resolver: ValueResolver): Int? {
         val cacheable = key.isCacheable()
         val data = this.primary as TrackData
         if (!cacheable) {
@@ -598,10 +592,10 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         (this.primary as QueryListener).onQueryAdded()
     }
 
-    fun postRunnable(event: LifecycleEvent) {
-        val pending = this.tertiary as DispatchRunnable?
+    fun postRunnable(event: Lifecycle.Event) {
+        val pending = this.tertiary as LifecycleDispatchRunnable?
         pending?.run()
-        val runnable = DispatchRunnable(this.primary as androidx.lifecycle.LifecycleRegistry, event)
+        val runnable = LifecycleDispatchRunnable(this.primary as androidx.lifecycle.LifecycleRegistry, event)
         this.tertiary = runnable
         (this.secondary as Handler).postAtFrontOfQueue(runnable)
     }
@@ -697,15 +691,15 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         }
     }
 
-    override fun queueSample(sample: BufferSample) {
-        PlaybackClockChecks.checkStateNotNull(this.secondary)
+    override fun queueSample(sample: ParsableByteArray) {
+        Assertions.checkStateNotNull(this.secondary)
         val sdkInt = BuildInfo.SDK_INT
-        val clock = this.secondary as PlaybackClock
+        val clock = this.secondary as SectionTimestamps
         val timeUs = synchronized(clock) {
             val anchor = clock.anchor
             if (anchor != -9223372036854775807L) anchor + clock.offset else clock.now()
         }
-        val offsetUs = (this.secondary as PlaybackClock).currentOffset()
+        val offsetUs = (this.secondary as SectionTimestamps).currentOffset()
         if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
             val format = this.primary as TrackFormat
             if (offsetUs != format.subsampleOffsetUs) {
@@ -721,7 +715,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         }
     }
 
-    override fun configure(clock: PlaybackClock, output: TrackConfig, holder: ConfigHolder) {
+    override fun configure(clock: SectionTimestamps, output: TrackConfig, holder: ConfigHolder) {
         this.secondary = clock
         holder.generateNewId()
         holder.validate()
@@ -787,7 +781,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
 
     override fun getCues(timeUs: Long): List<Any?> {
         val cues = ArrayList<Any?>()
-        val unpositioned = ArrayList<CueInfo>()
+        val unpositioned = ArrayList<WebvttCueInfo>()
         var i = 0
         var index = 0
         while (true) {
@@ -800,7 +794,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
             if (times[timeIndex] <= timeUs) {
                 timeIndex++
                 if (timeUs < times[timeIndex]) {
-                    val cueInfo = cueInfos[index] as CueInfo
+                    val cueInfo = cueInfos[index] as WebvttCueInfo
                     val cue = cueInfo.cue
                     if (cue.line == -3.4028235E38f) {
                         unpositioned.add(cueInfo)
@@ -865,9 +859,9 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
     }
 
     override fun getEventTime(index: Int): Long {
-        PlaybackClockChecks.checkArgument(index >= 0)
+        Assertions.checkArgument(index >= 0)
         val times = this.tertiary as LongArray
-        PlaybackClockChecks.checkArgument(index < times.size)
+        Assertions.checkArgument(index < times.size)
         return times[index]
     }
 

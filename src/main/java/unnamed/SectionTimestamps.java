@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.C;
 /**
  * The timestamps that PrefsReader's section reader reads (the role of ExoPlayer's
  * TimestampAdjuster): the last unadjusted timestamp (anchor), the offset added to it and the
- * first sample's timestamp. PrefsReader.kt names it PlaybackClock, which is another tree class.
+ * first sample's timestamp.
  */
 public final class SectionTimestamps {
     public long anchor = C.TIME_UNSET;
