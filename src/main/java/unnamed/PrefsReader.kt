@@ -27,6 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.work.Logger
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
 import androidx.work.impl.constraints.trackers.Trackers
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo
@@ -246,7 +247,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
 
             else -> {
                 this.primary = context
-                val sharedPreferences = context.getSharedPreferences(NameProvider.prefsName(""), 0)
+                val sharedPreferences = context.getSharedPreferences(NameProvider.prefsName(""), Context.MODE_PRIVATE)
                 this.secondary = sharedPreferences
                 this.tertiary = sharedPreferences.edit()
             }
@@ -266,7 +267,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
     constructor(context: Context, name: String) {
         this.kind = 9
         this.primary = context
-        val sharedPreferences = context.getSharedPreferences(name, 0)
+        val sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
         this.secondary = sharedPreferences
         this.tertiary = sharedPreferences.edit()
     }
@@ -317,10 +318,10 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
 
     constructor(store: ModelStore, factory: ViewModelFactory?) : this(store, factory, EmptyExtras.INSTANCE)
 
-    constructor(context: Context, toggle: TypedArray) {
+    constructor(context: Context, attributes: TypedArray) {
         this.kind = 14
         this.primary = context
-        this.secondary = toggle
+        this.secondary = attributes
     }
 
     constructor(context: Context, locationManager: LocationManager) {
@@ -487,9 +488,9 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
     }
 
     fun getColorStateList(index: Int): ColorStateList? {
-        val toggle = this.secondary as TypedArray
-        if (toggle.hasValue(index)) {
-            val resourceId: Int = toggle.getResourceId(index, 0)
+        val attributes = this.secondary as TypedArray
+        if (attributes.hasValue(index)) {
+            val resourceId: Int = attributes.getResourceId(index, 0)
             if (resourceId != 0) {
                 val colorStateList = AppCompatResources.getColorStateList(this.primary as Context, resourceId)
                 if (colorStateList != null) {
@@ -497,18 +498,18 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
                 }
             }
         }
-        return toggle.getColorStateList(index)
+        return attributes.getColorStateList(index)
     }
 
     fun getDrawable(index: Int): Drawable? {
-        val toggle = this.secondary as TypedArray
-        if (toggle.hasValue(index)) {
-            val resourceId: Int = toggle.getResourceId(index, 0)
+        val attributes = this.secondary as TypedArray
+        if (attributes.hasValue(index)) {
+            val resourceId: Int = attributes.getResourceId(index, 0)
             if (resourceId != 0) {
                 return AppCompatResources.getDrawable(this.primary as Context, resourceId)
             }
         }
-        return toggle.getDrawable(index)
+        return attributes.getDrawable(index)
     }
 
     fun getDrawableIfDefined(index: Int): Drawable? {
@@ -697,10 +698,10 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         val clock = this.secondary as SectionTimestamps
         val timeUs = synchronized(clock) {
             val anchor = clock.anchor
-            if (anchor != -9223372036854775807L) anchor + clock.offset else clock.now()
+            if (anchor != C.TIME_UNSET) anchor + clock.offset else clock.now()
         }
         val offsetUs = (this.secondary as SectionTimestamps).currentOffset()
-        if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (timeUs != C.TIME_UNSET && offsetUs != C.TIME_UNSET) {
             val format = this.primary as TrackFormat
             if (offsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
@@ -796,7 +797,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
                 if (timeUs < times[timeIndex]) {
                     val cueInfo = cueInfos[index] as WebvttCueInfo
                     val cue = cueInfo.cue
-                    if (cue.line == -3.4028235E38f) {
+                    if (cue.line == Cue.DIMEN_UNSET) {
                         unpositioned.add(cueInfo)
                     } else {
                         cues.add(cue)
@@ -836,10 +837,10 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         do {
             val codec = this.primary as MediaCodec
             dequeueOutputBuffer = codec.dequeueOutputBuffer(bufferInfo, 0L)
-            if (dequeueOutputBuffer == -3 && BuildInfo.SDK_INT < 21) {
+            if (dequeueOutputBuffer == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED && BuildInfo.SDK_INT < 21) {
                 this.tertiary = codec.outputBuffers
             }
-        } while (dequeueOutputBuffer == -3)
+        } while (dequeueOutputBuffer == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED)
         return dequeueOutputBuffer
     }
 
