@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.brasator.app.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -124,8 +126,8 @@ extends Fragment {
                 while (index < count) {
                     TextView button = buttons[index];
                     if (button != null) {
-                        ViewUtils.applyStyle(button, 360, 3, -1, -710235478);
-                        button.setTextColor(-16777216);
+                        ViewUtils.applyStyle(button, 360, 3, Color.WHITE, -710235478);
+                        button.setTextColor(Color.BLACK);
                         button.setId(styled * 2);
                         button.requestFocus();
                         ++styled;
@@ -151,7 +153,7 @@ extends Fragment {
             }
             ViewUtils.applyStyle(textView, 360, 3, ViewUtils.getColor(this.getResources(), R.color.mellow), Color.parseColor(StringDecoder.decode("")));
             textView.requestFocus();
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             this.serverIndex = (Integer) textView.getTag();
             userAgent = "";
             try {
@@ -179,7 +181,7 @@ extends Fragment {
                 return false;
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                if (!Settings.canDrawOverlays((Context) this.requireActivity())) {
+                if (!Settings.canDrawOverlays(this.requireActivity())) {
                     try {
                         this.waitingForOverlayPermission = true;
                         this.startActivity(new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("") + this.requireActivity().getPackageName())));
@@ -229,8 +231,8 @@ extends Fragment {
                 return;
             }
             this.webView.onPause();
-            this.playerView.setVisibility(4);
-            this.webView.setVisibility(8);
+            this.playerView.setVisibility(View.INVISIBLE);
+            this.webView.setVisibility(View.GONE);
             this.stopPlayback();
             if (streamUrl.startsWith(StringDecoder.decode("")) && this.extras.containsKey(StringDecoder.decode(""))) {
                 String string = streamUrl.replace(StringDecoder.decode(""), "");
@@ -406,10 +408,10 @@ extends Fragment {
                 StateChecks.checkState(!builder.built);
                 builder.releaseTimeoutMs = 15000L;
                 MeterBuilder meterBuilder = new MeterBuilder(this.requireActivity());
-                HashMap initialEstimates = (HashMap) meterBuilder.initialEstimates;
-                TimeSource clock = (TimeSource) meterBuilder.clock;
+                HashMap initialEstimates = meterBuilder.initialEstimates;
+                TimeSource clock = meterBuilder.clock;
                 boolean resetOnNetworkChange = meterBuilder.resetOnNetworkChange;
-                Context meterContext = (Context) meterBuilder.context;
+                Context meterContext = meterBuilder.context;
                 int maxWeight = meterBuilder.maxWeight;
                 BandwidthEstimator estimator = new BandwidthEstimator(meterContext, initialEstimates, maxWeight, clock, resetOnNetworkChange);
                 StateChecks.checkState(!builder.built);
@@ -492,8 +494,8 @@ extends Fragment {
             return;
         }
         this.stopPlayback();
-        this.playerView.setVisibility(8);
-        this.webView.setVisibility(0);
+        this.playerView.setVisibility(View.GONE);
+        this.webView.setVisibility(View.VISIBLE);
         this.webView.onResume();
         FragmentActivity activity = this.requireActivity();
         WebLoadTask task = new WebLoadTask(this, autoStart);
@@ -534,7 +536,7 @@ extends Fragment {
         this.progressDialog.setMessage(StringDecoder.decode(""));
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setCancelable(false);
         this.errorDialog = new AlertDialog.Builder(this.requireActivity()).create();
         this.pipController = new PipController(this.requireActivity());
@@ -714,7 +716,7 @@ extends Fragment {
                 this.playerState = new PlayerState(trackSelectorSetup);
                 this.playWhenReady = true;
                 this.windowIndex = -1;
-                this.startPosition = -9223372036854775807L;
+                this.startPosition = C.TIME_UNSET;
             }
             this.setupControls();
             if (this.getActivity() != null) {
@@ -739,7 +741,7 @@ extends Fragment {
             this.stopPlayback();
             this.playWhenReady = true;
             this.windowIndex = -1;
-            this.startPosition = -9223372036854775807L;
+            this.startPosition = C.TIME_UNSET;
             if (this.servers == null) {
                 this.servers = new ArrayList();
             }
@@ -777,7 +779,7 @@ extends Fragment {
                 textView.setTag(Integer.valueOf(position));
                 view.setId(position);
                 textView.setId(position + 200);
-                textView.setTextColor(-16777216);
+                textView.setTextColor(Color.BLACK);
                 this.serverButtons[position] = textView;
                 textView.setOnClickListener(new ClickActionHandler(5, this, textView));
                 this.serverList.addView(view);
@@ -804,17 +806,17 @@ extends Fragment {
             View view = this.getLayoutInflater().inflate(R.layout.speed_layout, null);
             this.speedList = view.findViewById(R.id.speed_list);
             this.speedPopup = new PopupWindow();
-            this.speedPopup.setBackgroundDrawable(new ColorDrawable(0));
+            this.speedPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.speedPopup.setContentView(view);
-            this.speedPopup.setWidth(-2);
-            this.speedPopup.setHeight(-2);
+            this.speedPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.speedPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             this.speedPopup.setFocusable(true);
         }
         if (this.speedList.getAdapter() == null) {
             this.speedList.setAdapter(new OptionAdapter(this));
         }
         ((BaseAdapter) this.speedList.getAdapter()).notifyDataSetChanged();
-        this.speedPopup.showAtLocation(imageButton, 17, 0, 0);
+        this.speedPopup.showAtLocation(imageButton, Gravity.CENTER, 0, 0);
     }
 
     public final void loadPreferences() {
@@ -822,7 +824,7 @@ extends Fragment {
             if (this.getActivity() == null) {
                 return;
             }
-            SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences(StringDecoder.decode(""), 0);
+            SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
             sharedPreferences.edit();
             String string = sharedPreferences.getString(PrefsReader.encode(StringDecoder.decode("")), PrefsReader.encode(""));
             try {
@@ -892,12 +894,12 @@ extends Fragment {
         if (this.videoSettingsButton.isEnabled()) {
             this.videoSettingsButton.clearColorFilter();
         } else {
-            this.videoSettingsButton.setColorFilter(-7829368);
+            this.videoSettingsButton.setColorFilter(Color.GRAY);
         }
         if (this.audioSettingsButton.isEnabled()) {
             this.audioSettingsButton.clearColorFilter();
         } else {
-            this.audioSettingsButton.setColorFilter(-7829368);
+            this.audioSettingsButton.setColorFilter(Color.GRAY);
         }
     }
 
