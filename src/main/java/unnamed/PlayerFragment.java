@@ -206,10 +206,10 @@ extends Fragment {
             ViewUtils.saveList(POSITION_KEY, this.servers, true);
         } else {
             this.serverIndex = 0;
-            String string = intent.hasExtra(StringDecoder.decode("")) ? intent.getStringExtra(StringDecoder.decode("")) : StringDecoder.decode("");
-            this.extras = UrlParser.parseParams(ViewUtils.orEmpty(string));
-            String string2 = intent.getData() != null ? intent.getDataString() : "";
-            streamUrl = ViewUtils.orEmpty(string2);
+            String paramText = intent.hasExtra(StringDecoder.decode("")) ? intent.getStringExtra(StringDecoder.decode("")) : StringDecoder.decode("");
+            this.extras = UrlParser.parseParams(ViewUtils.orEmpty(paramText));
+            String dataUrl = intent.getData() != null ? intent.getDataString() : "";
+            streamUrl = ViewUtils.orEmpty(dataUrl);
         }
         this.loadServers(this.serverIndex);
     }
@@ -235,14 +235,14 @@ extends Fragment {
             this.webView.setVisibility(View.GONE);
             this.stopPlayback();
             if (streamUrl.startsWith(StringDecoder.decode("")) && this.extras.containsKey(StringDecoder.decode(""))) {
-                String string = streamUrl.replace(StringDecoder.decode(""), "");
-                new Thread(new TaskRunner(25, this, string)).start();
+                String pageUrl = streamUrl.replace(StringDecoder.decode(""), "");
+                new Thread(new TaskRunner(25, this, pageUrl)).start();
             } else if (!ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras).isEmpty()) {
-                String string = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras);
+                String keywords = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras);
                 this.extras.remove(StringDecoder.decode(""));
                 this.handler.postDelayed(new PlayerTask(this, 2), 500L);
-                LinkSearcher sourceLoader = new LinkSearcher();
-                sourceLoader.start(streamUrl, string, userAgent, this.extras, this.serverIndex, new PlaybackListener(this));
+                LinkSearcher searcher = new LinkSearcher();
+                searcher.start(streamUrl, keywords, userAgent, this.extras, this.serverIndex, new PlaybackListener(this));
             } else if (streamUrl.contains(StringDecoder.decode("")) || this.extras.containsKey(StringDecoder.decode(""))) {
                 String option = ViewUtils.getStringOrDefault(StringDecoder.decode(""), StringDecoder.decode(""), this.extras);
                 this.extras.remove(StringDecoder.decode(""));
@@ -261,11 +261,11 @@ extends Fragment {
                 streamUrl = streamUrl.replace(StringDecoder.decode(""), "");
                 new Thread(new PlayerTask(this, 5)).start();
             } else if (this.extras.containsKey(StringDecoder.decode("")) && this.extras.containsKey(StringDecoder.decode(""))) {
-                String string = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras);
-                String string3 = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras);
+                String proxyHost = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras);
+                String proxyPort = ViewUtils.getStringOrDefault(StringDecoder.decode(""), "", this.extras);
                 this.extras.remove(StringDecoder.decode(""));
                 this.extras.remove(StringDecoder.decode(""));
-                new Thread(new ProxyTask(3, this, string, string3, false)).start();
+                new Thread(new ProxyTask(3, this, proxyHost, proxyPort, false)).start();
             } else {
                 this.initPlayer();
             }
@@ -542,8 +542,8 @@ extends Fragment {
         this.pipController = new PipController(this.requireActivity());
         this.prefs = new PrefsReader(this.requireActivity(), 9);
         ViewUtils.applyFullscreen(this.requireActivity());
-        String string = intent.hasExtra(StringDecoder.decode("")) ? intent.getStringExtra(StringDecoder.decode("")) : "";
-        this.referrer = ViewUtils.orEmpty(string);
+        String referrerExtra = intent.hasExtra(StringDecoder.decode("")) ? intent.getStringExtra(StringDecoder.decode("")) : "";
+        this.referrer = ViewUtils.orEmpty(referrerExtra);
         BackPressHandler backHandler = new BackPressHandler(this, 2);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this, backHandler);
     }
@@ -624,8 +624,8 @@ extends Fragment {
             this.playerState = this.player.captureState();
         }
         this.captureState();
-        Bundle bundle2 = this.playerState.toBundle();
-        bundle.putBundle(STATE_BUNDLE_KEY, bundle2);
+        Bundle stateBundle = this.playerState.toBundle();
+        bundle.putBundle(STATE_BUNDLE_KEY, stateBundle);
         bundle.putBoolean(PLAY_WHEN_READY_KEY, this.playWhenReady);
         bundle.putInt(WINDOW_INDEX_KEY, this.windowIndex);
         bundle.putLong(POSITION_KEY, this.startPosition);
@@ -705,9 +705,9 @@ extends Fragment {
             this.networkStatus = new NetworkStatus(this.requireActivity());
             if (bundle != null) {
                 Serializer serializer = DefaultPlayerState.SERIALIZER;
-                Bundle bundle2 = bundle.getBundle(STATE_BUNDLE_KEY);
-                Objects.requireNonNull(bundle2);
-                this.playerState = (PlayerState) serializer.deserialize(bundle2);
+                Bundle stateBundle = bundle.getBundle(STATE_BUNDLE_KEY);
+                Objects.requireNonNull(stateBundle);
+                this.playerState = (PlayerState) serializer.deserialize(stateBundle);
                 this.playWhenReady = bundle.getBoolean(PLAY_WHEN_READY_KEY);
                 this.windowIndex = bundle.getInt(WINDOW_INDEX_KEY);
                 this.startPosition = bundle.getLong(POSITION_KEY);
@@ -720,11 +720,11 @@ extends Fragment {
             }
             this.setupControls();
             if (this.getActivity() != null) {
-                String string = this.prefs.getString(StringDecoder.decode(""), "");
-                String string2 = this.prefs.getString(StringDecoder.decode(""), "");
-                String string3 = this.prefs.getString(StringDecoder.decode(""), "");
-                boolean flag = this.prefs.getBoolean(StringDecoder.decode(""), true);
-                ActivityHolder.showUpdateDialog(this.requireActivity(), string, string2, string3, flag);
+                String latestVersion = this.prefs.getString(StringDecoder.decode(""), "");
+                String updateMessage = this.prefs.getString(StringDecoder.decode(""), "");
+                String updateLink = this.prefs.getString(StringDecoder.decode(""), "");
+                boolean forceUpdate = this.prefs.getBoolean(StringDecoder.decode(""), true);
+                ActivityHolder.showUpdateDialog(this.requireActivity(), latestVersion, updateMessage, updateLink, forceUpdate);
                 this.loadPreferences();
             }
         } catch (Throwable throwable) {
@@ -750,12 +750,12 @@ extends Fragment {
                 return;
             }
             if (this.servers.size() == 1) {
-                HashMap hashMap = (HashMap) this.servers.get(0);
-                streamUrl = ViewUtils.getString(StringDecoder.decode(""), "", hashMap);
-                this.extras = UrlParser.parseParams(ViewUtils.getString(StringDecoder.decode(""), StringDecoder.decode(""), hashMap));
+                HashMap server = (HashMap) this.servers.get(0);
+                streamUrl = ViewUtils.getString(StringDecoder.decode(""), "", server);
+                this.extras = UrlParser.parseParams(ViewUtils.getString(StringDecoder.decode(""), StringDecoder.decode(""), server));
                 tracks = UrlParser.toStringArray(this.extras);
-                licenseUrl = ViewUtils.getString(StringDecoder.decode(""), "", hashMap);
-                drmType = ViewUtils.getString(StringDecoder.decode(""), "", hashMap);
+                licenseUrl = ViewUtils.getString(StringDecoder.decode(""), "", server);
+                drmType = ViewUtils.getString(StringDecoder.decode(""), "", server);
                 if (this.extras.containsKey(StringDecoder.decode(""))) {
                     userAgent = (String) this.extras.get(StringDecoder.decode(""));
                     this.extras.remove(StringDecoder.decode(""));
@@ -769,10 +769,10 @@ extends Fragment {
             Iterator iterator = this.servers.iterator();
             int position = 0;
             while (iterator.hasNext()) {
-                HashMap hashMap = (HashMap) iterator.next();
+                HashMap server = (HashMap) iterator.next();
                 View view = this.getLayoutInflater().inflate(R.layout.player_servers, null);
                 TextView textView = view.findViewById(R.id.server_btn);
-                textView.setText(ViewUtils.getString(StringDecoder.decode(""), "", hashMap));
+                textView.setText(ViewUtils.getString(StringDecoder.decode(""), "", server));
                 ViewUtils.applyPadding(view, 360, 0);
                 textView.setOnFocusChangeListener(new FocusHandler(view, 2));
                 textView.setOnTouchListener(new TouchHandler(view, 3));
