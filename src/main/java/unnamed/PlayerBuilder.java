@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * The player's settings (ExoPlayer.Builder's fields): PlayerController builds the ExoPlayer from
@@ -24,7 +25,7 @@ public final class PlayerBuilder {
     }
 
     public final void setSourceFactory(MediaSource.Factory factory) {
-        StateChecks.checkState(!this.built);
+        Assertions.checkState(!this.built);
         this.sourceFactory = factory;
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** The player: an ExoPlayer built from a PlayerBuilder, with the members the app calls. */
 public final class PlayerController extends ForwardingPlayer {
@@ -85,7 +86,7 @@ public final class PlayerController extends ForwardingPlayer {
     }
 
     public final void verifyApplicationThread() {
-        StateChecks.checkState(Looper.myLooper() == getApplicationLooper());
+        Assertions.checkState(Looper.myLooper() == getApplicationLooper());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.SparseBooleanArray;
 
 import androidx.appcompat.widget.ActionMenuView;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class ValueHolder implements MenuCallback {
 
     public void addIndex(int i) {
         // Indices may only be added before snapshot() has set flag.
-        StateChecks.checkState(!this.flag);
+        Assertions.checkState(!this.flag);
         ((SparseBooleanArray) this.value).append(i, true);
     }
 
@@ -111,7 +112,7 @@ public class ValueHolder implements MenuCallback {
     public BooleanFlags snapshot() {
         // This can succeed only once until flag is cleared again, so a second call fails the state
         // check.
-        StateChecks.checkState(!this.flag);
+        Assertions.checkState(!this.flag);
         this.flag = true;
         return new BooleanFlags((SparseBooleanArray) this.value);
     }
