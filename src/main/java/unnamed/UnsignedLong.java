@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 /**
  * Holds a long whose 64 bits are read as an unsigned value, so -1 stands for 2^64 - 1.
  */
@@ -59,7 +61,7 @@ public final class UnsignedLong implements Comparable {
       int radix = 10;
       // Non-negative values print the same signed or unsigned.
       if (value >= 0L) {
-         RadixChecks.checkRadix(radix);
+         CharsKt.checkRadix(radix);
          String temp = Long.toString(value, radix);
          Require.checkNotNullExpressionValue(temp, "toString(...)");
          return temp;
@@ -77,10 +79,10 @@ public final class UnsignedLong implements Comparable {
             remainder -= divisor;
          }
 
-         RadixChecks.checkRadix(radix);
+         CharsKt.checkRadix(radix);
          String quotientText = Long.toString(quotient, radix);
          Require.checkNotNullExpressionValue(quotientText, "toString(...)");
-         RadixChecks.checkRadix(radix);
+         CharsKt.checkRadix(radix);
          String remainderText = Long.toString(remainder, radix);
          Require.checkNotNullExpressionValue(remainderText, "toString(...)");
          return quotientText + remainderText;

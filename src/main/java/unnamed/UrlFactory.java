@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.net.URL;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class UrlFactory extends FunctionReferenceImpl implements SingleArgFunction {
+public final class UrlFactory extends FunctionReferenceImpl implements Function1 {
    /**
     * Shared function reference to the URL(String) constructor, taking one argument.
     */

@@ -1,7 +1,7 @@
 package com.alravo.sdk;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultsMarker;
-import unnamed.ParamChecks;
 import unnamed.ResponseStatus;
 
 /**
@@ -19,10 +19,10 @@ public final class ResponseData {
      * setData is later given one that passes the check.
      */
     public ResponseData(String responseUrl, ResponseStatus status, String contentType, byte[] data, boolean fromHttp) {
-        ParamChecks.checkNotNull(responseUrl, "responseUrl");
-        ParamChecks.checkNotNull(status, "status");
-        ParamChecks.checkNotNull(contentType, "contentType");
-        ParamChecks.checkNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(responseUrl, "responseUrl");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.responseUrl = responseUrl;
         this.status = status;
         this.contentType = contentType;
@@ -55,7 +55,7 @@ public final class ResponseData {
 
     public final void setData(byte[] data) {
         // Same non-null rule as the constructor; the replaced array is simply dropped.
-        ParamChecks.checkNotNull(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

@@ -2,7 +2,7 @@ package com.alravo.sdk;
 
 import java.io.InputStream;
 
-import unnamed.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResponseStatus;
 
 /**
@@ -20,10 +20,10 @@ public final class ResponseStream {
      * unchanged.
      */
     public ResponseStream(String responseUrl, ResponseStatus status, String contentType, long contentLength, InputStream stream) {
-        ParamChecks.checkNotNull(responseUrl, "responseUrl");
-        ParamChecks.checkNotNull(status, "status");
-        ParamChecks.checkNotNull(contentType, "contentType");
-        ParamChecks.checkNotNull(stream, "stream");
+        Intrinsics.checkNotNullParameter(responseUrl, "responseUrl");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         this.responseUrl = responseUrl;
         this.status = status;
         this.contentType = contentType;
