@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ public final class DelayedWorkTracker {
 
   static {
     // The tag is computed once, when the class loads.
-    TAG = WorkLogger.tagWithPrefix("DelayedWorkTracker");
+    TAG = Logger.tagWithPrefix("DelayedWorkTracker");
   }
 
   public DelayedWorkTracker(WorkScheduler scheduler, RunnableScheduler runner) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Snap helper that keeps a reference to its ViewPager2.
  */
-public final class PagerPageProvider extends PageSnapHelper {
+public final class PagerPageProvider extends PagerSnapHelper {
     public final ViewPager2 pager;
 
     public PagerPageProvider(ViewPager2 pager) {

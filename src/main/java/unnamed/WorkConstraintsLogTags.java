@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 /**
  * Holds the log tag built once from the prefixed "WorkConstraintsTracker" name.
  */
@@ -7,7 +9,7 @@ public abstract class WorkConstraintsLogTags {
     public static final String TAG;
 
     static {
-        String s = WorkLogger.tagWithPrefix("WorkConstraintsTracker");
+        String s = Logger.tagWithPrefix("WorkConstraintsTracker");
         // Class initialization fails here if tagWithPrefix returns null.
         Require.checkNotNullExpressionValue(s, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = s;

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.recyclerview.widget.PagerSnapHelper;
-
-/** RecyclerView's PagerSnapHelper, under the name PagerPageProvider extends. */
-public class PageSnapHelper extends PagerSnapHelper {
-}
