@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.impl.utils.SerialExecutor;
+
 /**
  * Completes completer once any foreground work that is needed has been done.
  */
@@ -29,9 +31,9 @@ public final class ForegroundRunnable implements Runnable {
             SettableResult future = new SettableResult();
             PrefsReader executor = this.taskExecutor;
 
-            ((TaskExecutor) executor.taskExecutor).execute(new TaskRunner(9, this, future));
+            ((SerialExecutor) executor.taskExecutor).execute(new TaskRunner(9, this, future));
             // The listener runs on the same executor after future completes.
-            future.addListener(new CompletionListener(0, this, future), (TaskExecutor) executor.taskExecutor);
+            future.addListener(new CompletionListener(0, this, future), (SerialExecutor) executor.taskExecutor);
         } else {
             // No foreground step is needed, so the result is completed at once with null.
             this.completer.complete(null);

@@ -25,6 +25,7 @@ import androidx.core.content.res.ResourcesCompat.FontCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.Logger
+import androidx.work.impl.utils.SerialExecutor
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
 import androidx.work.impl.constraints.trackers.Trackers
 import com.google.android.exoplayer2.C
@@ -306,7 +307,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         this.kind = 21
         this.secondary = Handler(Looper.getMainLooper())
         this.tertiary = PendingTask(this, 1)
-        this.primary = TaskExecutor(service)
+        this.primary = SerialExecutor(service)
     }
 
     constructor(store: ModelStore, factory: ViewModelFactory?, defaultCreationExtras: CreationExtras) {
@@ -453,7 +454,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
     }
 
     fun postTask(runnable: Runnable) {
-        (this.primary as TaskExecutor).execute(runnable)
+        (this.primary as SerialExecutor).execute(runnable)
     }
 
     fun getOrCreateViewModel(modelClass: Class<*>, key: String): ViewModel {
