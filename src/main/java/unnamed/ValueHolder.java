@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseBooleanArray;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.exoplayer2.util.Assertions;
@@ -26,9 +27,9 @@ public class ValueHolder implements MenuCallback {
     public Object value;
     public boolean flag;
 
-    public ValueHolder(Object values, int i) {
-        this.kind = i;
-        this.value = values;
+    public ValueHolder(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
 
@@ -51,15 +52,15 @@ public class ValueHolder implements MenuCallback {
         } else {
             list = null;
         }
-        boolean z = bundle.getBoolean("supportsDynamicGroupRoute", false);
-        return new ValueHolder(list, z);
+        boolean supportsDynamicGroupRoute = bundle.getBoolean("supportsDynamicGroupRoute", false);
+        return new ValueHolder(list, supportsDynamicGroupRoute);
     }
 
 
-    public void addIndex(int i) {
+    public void addIndex(int index) {
         // Indices may only be added before snapshot() has set flag.
         Assertions.checkState(!this.flag);
-        ((SparseBooleanArray) this.value).append(i, true);
+        ((SparseBooleanArray) this.value).append(index, true);
     }
 
     public synchronized void awaitReady() throws InterruptedException {
@@ -88,23 +89,23 @@ public class ValueHolder implements MenuCallback {
                 }
             }
         }
-        // 108 is passed to both onPanelClosed here and onMenuOpened below.
-        callback.windowCallback.onPanelClosed(108, menu);
+        // The same feature id is passed to onPanelClosed here and onMenuOpened below.
+        callback.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         this.flag = false;
     }
 
     public synchronized void awaitUninterruptibly() {
-        boolean z = false;
+        boolean interrupted = false;
         // Waits until tryMarkSet sets the flag. An interrupt does not end the wait; it is recorded
         // and restored on the thread once the wait is over.
         while (!this.flag) {
             try {
                 wait();
             } catch (InterruptedException e) {
-                z = true;
+                interrupted = true;
             }
         }
-        if (z) {
+        if (interrupted) {
             Thread.currentThread().interrupt();
         }
     }
@@ -134,31 +135,33 @@ public class ValueHolder implements MenuCallback {
     }
 
 
-    public boolean isLtrContext(CharSequence charSequence, int i) {
+    public boolean isRtl(CharSequence charSequence, int count) {
         int directionality;
-        // i is the number of leading characters to scan and must lie between 0 and the text
+        // count is the number of leading characters to scan and must lie between 0 and the text
         // length.
-        if (charSequence == null || i < 0 || charSequence.length() - i < 0) {
+        if (charSequence == null || count < 0 || charSequence.length() - count < 0) {
             throw new IllegalArgumentException();
         }
         if (((DirectionAlgorithm) this.value) == null) {
             return isSet();
         }
         // 0: right-to-left strong character seen, 1: left-to-right, 2: still undecided
-        int i2 = 2;
-        int i3 = 0;
-        while (i3 < i && i2 == 2) {
-            directionality = Character.getDirectionality(charSequence.charAt(i3));
+        int direction = 2;
+        int index = 0;
+        while (index < count && direction == 2) {
+            directionality = Character.getDirectionality(charSequence.charAt(index));
             ValueHolder heuristic = TextDirections.DEFAULT_HEURISTIC;
             // The scan stops at the first strong character. L, LRE and LRO give 1; R, AL, RLE and
             // RLO give 0.
-            i2 = (directionality == 0 || directionality == 14 || directionality == 15) ? 1
-                    : (directionality == 1 || directionality == 2 || directionality == 16 || directionality == 17) ? 0 : 2;
-            i3++;
+            direction = (directionality == Character.DIRECTIONALITY_LEFT_TO_RIGHT || directionality == Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING
+                    || directionality == Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE) ? 1
+                    : (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
+                    || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE) ? 0 : 2;
+            index++;
         }
         // An undecided result falls back to flag, which is the default direction given at
         // construction.
-        return i2 != 0 ? i2 != 1 ? isSet() : false : true;
+        return direction != 0 ? direction != 1 ? isSet() : false : true;
     }
 
     public void clearFlag() {
@@ -178,13 +181,13 @@ public class ValueHolder implements MenuCallback {
         return true;
     }
 
-    public void writeByte(byte b) {
-        ((TextBuffer) this.value).append(String.valueOf((long) b));
+    public void writeByte(byte value) {
+        ((TextBuffer) this.value).append(String.valueOf((long) value));
     }
 
     @Override
     public boolean onOpenSubMenu(PanelMenu menu) {
-        ((ToolbarMenuCallback) this.value).windowCallback.onMenuOpened(108, menu);
+        ((ToolbarMenuCallback) this.value).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         return true;
     }
 
@@ -194,17 +197,17 @@ public class ValueHolder implements MenuCallback {
         // its end.
         out.ensureCapacity(out.size, 1);
         char[] chars = (char[]) out.array;
-        int i = out.size;
-        out.size = i + 1;
-        chars[i] = c;
+        int position = out.size;
+        out.size = position + 1;
+        chars[position] = c;
     }
 
-    public void writeInt(int i) {
-        ((TextBuffer) this.value).append(String.valueOf((long) i));
+    public void writeInt(int value) {
+        ((TextBuffer) this.value).append(String.valueOf((long) value));
     }
 
-    public void writeLong(long j) {
-        ((TextBuffer) this.value).append(String.valueOf(j));
+    public void writeLong(long value) {
+        ((TextBuffer) this.value).append(String.valueOf(value));
     }
 
     public void writeString(String text) {
@@ -212,8 +215,8 @@ public class ValueHolder implements MenuCallback {
         ((TextBuffer) this.value).append(text);
     }
 
-    public void writeShort(short s) {
-        ((TextBuffer) this.value).append(String.valueOf((long) s));
+    public void writeShort(short value) {
+        ((TextBuffer) this.value).append(String.valueOf((long) value));
     }
 
     @Override
@@ -246,67 +249,67 @@ public class ValueHolder implements MenuCallback {
         // further capacity checks.
         out.ensureCapacity(out.size, length + 2);
         char[] chars = (char[]) out.array;
-        int i = out.size;
-        chars[i] = '\"';
-        int length2 = text.length() + i + 1;
-        text.getChars(0, text.length(), chars, i + 1);
-        int i2 = i + 1;
+        int start = out.size;
+        chars[start] = '\"';
+        int end = text.length() + start + 1;
+        text.getChars(0, text.length(), chars, start + 1);
+        int pos = start + 1;
         while (true) {
-            if (i2 < length2) {
-                char c = chars[i2];
+            if (pos < end) {
+                char c = chars[pos];
                 byte[] markers = JsonEscapes.escapeMarkers;
                 // The fast path copies the text without changes. The first char that has a
                 // non-zero marker switches to rewriting from that position onward.
                 if (c < markers.length && markers[c] != 0) {
                     // Slow path: rewrite the rest of the text, escaping as needed
-                    int length3 = text.length();
-                    // i3 starts at the index of the first char in text that needs escaping.
+                    int textLength = text.length();
+                    // textIndex starts at the index of the first char in text that needs escaping.
                     // Everything before it is already in place.
-                    for (int i3 = i2 - (i + 1); i3 < length3; i3++) {
-                        out.ensureCapacity(i2, 2);
-                        char ch = text.charAt(i3);
-                        int i4 = i2 + 1;
+                    for (int textIndex = pos - (start + 1); textIndex < textLength; textIndex++) {
+                        out.ensureCapacity(pos, 2);
+                        char ch = text.charAt(textIndex);
+                        int next = pos + 1;
                         byte[] markers2 = JsonEscapes.escapeMarkers;
                         if (ch < markers2.length) {
-                            byte b = markers2[ch];
-                            if (b != 0) {
+                            byte marker = markers2[ch];
+                            if (marker != 0) {
                                 // Marker 1 means the char is replaced by a string from the table.
                                 // Any other non-zero marker is written as a backslash followed by
                                 // that marker as a char.
-                                if (b != 1) {
+                                if (marker != 1) {
                                     char[] buffer = (char[]) out.array;
-                                    buffer[i2] = '\\';
-                                    i2 += 2;
-                                    buffer[i4] = (char) b;
-                                    out.size = i2;
+                                    buffer[pos] = '\\';
+                                    pos += 2;
+                                    buffer[next] = (char) marker;
+                                    out.size = pos;
                                 } else {
                                     String escaped = JsonEscapes.escapeStrings[ch];
                                     Require.checkNotNull(escaped);
-                                    out.ensureCapacity(i2, escaped.length());
+                                    out.ensureCapacity(pos, escaped.length());
                                     Object target = out.array;
-                                    escaped.getChars(0, escaped.length(), (char[]) target, i2);
-                                    i2 = escaped.length() + i2;
-                                    out.size = i2;
+                                    escaped.getChars(0, escaped.length(), (char[]) target, pos);
+                                    pos = escaped.length() + pos;
+                                    out.size = pos;
                                 }
                             } else {
-                                ((char[]) out.array)[i2] = ch;
-                                i2 = i4;
+                                ((char[]) out.array)[pos] = ch;
+                                pos = next;
                             }
                         } else {
-                            ((char[]) out.array)[i2] = ch;
-                            i2 = i4;
+                            ((char[]) out.array)[pos] = ch;
+                            pos = next;
                         }
                     }
-                    out.ensureCapacity(i2, 1);
-                    ((char[]) out.array)[i2] = '\"';
-                    out.size = i2 + 1;
+                    out.ensureCapacity(pos, 1);
+                    ((char[]) out.array)[pos] = '\"';
+                    out.size = pos + 1;
                     return;
                 } else {
-                    i2++;
+                    pos++;
                 }
             } else {
-                chars[length2] = '\"';
-                out.size = length2 + 1;
+                chars[end] = '\"';
+                out.size = end + 1;
                 return;
             }
         }
@@ -333,8 +336,8 @@ public class ValueHolder implements MenuCallback {
 
     }
 
-    public ValueHolder(byte b, int i) {
-        this.kind = i;
+    public ValueHolder(byte marker, int kind) {
+        this.kind = kind;
         switch (kind) {
             case 4:
                 this.value = new SparseBooleanArray();
@@ -354,29 +357,28 @@ public class ValueHolder implements MenuCallback {
         this.flag = true;
     }
 
-    public ValueHolder(ArrayList list, boolean z) {
+    public ValueHolder(ArrayList list, boolean supportsDynamicGroupRoute) {
         this.kind = 5;
         // A null list is replaced by an empty list, so toString can call list methods without a
         // null check.
         this.value = list == null ? Collections.emptyList() : list;
-        this.flag = z;
+        this.flag = supportsDynamicGroupRoute;
     }
 
-    public ValueHolder(int i) {
+    public ValueHolder(int marker) {
         this.kind = 3;
-        TrackSelectorFactory trackSelectorFactory = TrackSelectorFactory.INSTANCE;
-        this.value = trackSelectorFactory;
+        this.value = TrackSelectorFactory.INSTANCE;
     }
 
 
-    public ValueHolder(DirectionAlgorithm algorithm, boolean z) {
+    public ValueHolder(DirectionAlgorithm algorithm, boolean defaultIsRtl) {
         this(algorithm, 7);
-        this.flag = z;
+        this.flag = defaultIsRtl;
     }
 
-    public ValueHolder(BottomSheetBehavior bottomSheetBehavior, boolean z) {
+    public ValueHolder(BottomSheetBehavior bottomSheetBehavior, boolean flag) {
         this.kind = 0;
         this.value = bottomSheetBehavior;
-        this.flag = z;
+        this.flag = flag;
     }
 }

@@ -61,9 +61,9 @@ public class ValueHolderTest {
     @Test
     public void firstStrongCharacterDecidesElseTheDefault() {
         DirectionAlgorithm algorithm = new DirectionAlgorithm() {};
-        assertTrue(new ValueHolder(algorithm, false).isLtrContext("1\u05D0b", 3));
-        assertFalse(new ValueHolder(algorithm, false).isLtrContext("1b", 2));
-        assertTrue(new ValueHolder(algorithm, true).isLtrContext("12", 2));
+        assertTrue(new ValueHolder(algorithm, false).isRtl("1\u05D0b", 3));
+        assertFalse(new ValueHolder(algorithm, false).isRtl("1b", 2));
+        assertTrue(new ValueHolder(algorithm, true).isRtl("12", 2));
     }
 
     @Test
