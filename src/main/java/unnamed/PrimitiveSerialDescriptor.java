@@ -24,8 +24,8 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final int getElementIndex(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
+    public final int getElementIndex(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
@@ -35,17 +35,17 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final String getElementName(int i) {
+    public final String getElementName(int index) {
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
     @Override
-    public final List getElementAnnotations(int i) {
+    public final List getElementAnnotations(int index) {
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
     @Override
-    public final SerialDescriptor getElementDescriptor(int i) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
@@ -65,7 +65,7 @@ public final class PrimitiveSerialDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean isElementOptional(int i) {
+    public final boolean isElementOptional(int index) {
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 

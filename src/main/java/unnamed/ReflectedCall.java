@@ -15,11 +15,11 @@ public final class ReflectedCall {
      * The list is wrapped, not copied, so later changes to the passed ArrayList still show through
      * arguments.
      */
-    public ReflectedCall(Class cls, Object obj, Method method, ArrayList arrayList) {
-        this.type = cls;
-        this.target = obj;
+    public ReflectedCall(Class type, Object target, Method method, ArrayList arguments) {
+        this.type = type;
+        this.target = target;
         this.method = method;
-        this.arguments = Collections.unmodifiableList(arrayList);
+        this.arguments = Collections.unmodifiableList(arguments);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class RtaDebugReporter {
         this.apiClient = apiClient;
     }
 
-    public final void reportAdMarkup(String str) {
-        Intrinsics.checkNotNullParameter(str, "adm");
-        this.apiClient.sendAdMarkup(str, RTA_DEBUG_ENDPOINT);
+    public final void reportAdMarkup(String adMarkup) {
+        Intrinsics.checkNotNullParameter(adMarkup, "adm");
+        this.apiClient.sendAdMarkup(adMarkup, RTA_DEBUG_ENDPOINT);
     }
 }

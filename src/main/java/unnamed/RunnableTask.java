@@ -40,10 +40,10 @@ public final class RunnableTask implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public RunnableTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public RunnableTask(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

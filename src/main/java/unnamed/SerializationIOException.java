@@ -6,7 +6,7 @@ import java.io.IOException;
  * Lets serialization failures travel through IO-based call paths as an IOException.
  */
 public final class SerializationIOException extends IOException {
-    public SerializationIOException(String str) {
-        super(str);
+    public SerializationIOException(String message) {
+        super(message);
     }
 }

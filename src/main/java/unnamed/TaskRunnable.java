@@ -4,8 +4,8 @@ public final class TaskRunnable implements Runnable {
     public final int mode;
     public final QueuedTask task;
 
-    public TaskRunnable(QueuedTask task, int i) {
-        this.mode = i;
+    public TaskRunnable(QueuedTask task, int mode) {
+        this.mode = mode;
         this.task = task;
     }
 

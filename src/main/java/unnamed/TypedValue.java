@@ -96,9 +96,9 @@ public abstract class TypedValue {
      * The first argument becomes flags and the second becomes kind, which is the reverse of the
      * parameter order one might expect.
      */
-    public TypedValue(int i, int i1) {
-        kind = i1;
-        flags = i;
+    public TypedValue(int flags, int kind) {
+        this.kind = kind;
+        this.flags = flags;
     }
 
     public TypedValue() {

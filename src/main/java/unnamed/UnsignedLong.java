@@ -8,8 +8,8 @@ import kotlin.text.CharsKt;
 public final class UnsignedLong implements Comparable {
    public final long value;
 
-   public UnsignedLong(long v) {
-      this.value = v;
+   public UnsignedLong(long value) {
+      this.value = value;
    }
 
    /**
@@ -28,11 +28,11 @@ public final class UnsignedLong implements Comparable {
       }
    }
 
-   public final boolean equals(Object obj) {
+   public final boolean equals(Object other) {
       boolean result;
-      if (obj instanceof UnsignedLong) {
+      if (other instanceof UnsignedLong) {
          long thisValue = this.value;
-         long otherValue = ((UnsignedLong)obj).value;
+         long otherValue = ((UnsignedLong)other).value;
          boolean same;
          if (thisValue == otherValue) {
             same = true;

@@ -8,9 +8,9 @@ import java.util.Locale;
 public final class ValueConverter extends BaseConverter {
     public final int type;
 
-    public ValueConverter(int i) {
+    public ValueConverter(int type) {
         super(0, false);
-        this.type = i;
+        this.type = type;
     }
 
     @Override

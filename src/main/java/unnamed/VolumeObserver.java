@@ -62,8 +62,8 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
-        super.onChange(z);
+    public final void onChange(boolean selfChange) {
+        super.onChange(selfChange);
         float currentVolume = getVolumeFraction();
         // Pushes only real changes. lastVolume starts at 0, so a first reading of 0 sends nothing.
         if (currentVolume != lastVolume) {
