@@ -301,7 +301,7 @@ extends Fragment {
             int index = 0;
             while (index < count) {
                 ImageButton imageButton = buttons[index];
-                ViewUtils.setMargin(20, 0, 0, imageButton);
+                ViewUtils.applyCorners(20, 0, 0, imageButton);
                 imageButton.setOnClickListener(new ClickHandler(this, 15));
                 ++index;
             }
@@ -774,7 +774,7 @@ extends Fragment {
                 View view = this.getLayoutInflater().inflate(R.layout.player_servers, null);
                 TextView textView = view.findViewById(R.id.server_btn);
                 textView.setText(ViewUtils.getString(StringDecoder.decode(""), "", server));
-                ViewUtils.applyPadding(view, 360, 0);
+                ViewUtils.setRoundedBackground(view, 360, 0);
                 textView.setOnFocusChangeListener(new FocusHandler(view, 2));
                 textView.setOnTouchListener(new TouchHandler(view, 3));
                 textView.setTag(Integer.valueOf(position));

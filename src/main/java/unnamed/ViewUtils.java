@@ -169,14 +169,6 @@ public final class ViewUtils {
         applyPressState(view, radius, strokeWidth, strokeColor, fillColor);
     }
 
-    public static void setMargin(int radius, int focusedColor, int unfocusedColor, View view) {
-        applyCorners(radius, focusedColor, unfocusedColor, view);
-    }
-
-    public static void applyPadding(View view, int radius, int color) {
-        setRoundedBackground(view, radius, color);
-    }
-
     public static String getString(String key, String defValue, Map map) {
         Object value = map.get(key);
         return value == null ? defValue : String.valueOf(value);
