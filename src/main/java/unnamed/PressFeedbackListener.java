@@ -24,13 +24,12 @@ public final class PressFeedbackListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         int param = this.param;
         int kind = this.kind;
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             ViewUtils.applyPressState(view, kind, 3, param, this.pressedValue);
             return false;
         }
-        int action2 = motionEvent.getAction();
-        // 1 = up, 3 = cancel, 10 = hover exit
-        if (action2 == 1 || action2 == 3 || action2 == 10) {
+        int currentAction = motionEvent.getAction();
+        if (currentAction == MotionEvent.ACTION_UP || currentAction == MotionEvent.ACTION_CANCEL || currentAction == MotionEvent.ACTION_HOVER_EXIT) {
             ViewUtils.applyPressState(view, kind, 0, param, this.releasedValue);
         }
         return false;

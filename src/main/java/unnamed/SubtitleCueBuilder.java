@@ -1,21 +1,25 @@
 package unnamed;
 
+import android.graphics.Color;
+
+import com.google.android.exoplayer2.text.Cue;
+
 /**
  * The values of a text cue while a subtitle builds it (ExoPlayer's Cue.Builder, in fields).
  */
 public final class SubtitleCueBuilder {
     public CharSequence text;
-    public float line = -3.4028235E38F;
-    public int lineType = Integer.MIN_VALUE;
-    public int lineAnchor = Integer.MIN_VALUE;
-    public float position = -3.4028235E38F;
-    public float size = -3.4028235E38F;
-    public float textSize = -3.4028235E38F;
-    public int textSizeType = Integer.MIN_VALUE;
-    public int verticalType = Integer.MIN_VALUE;
+    public float line = Cue.DIMEN_UNSET;
+    public int lineType = Cue.TYPE_UNSET;
+    public int lineAnchor = Cue.TYPE_UNSET;
+    public float position = Cue.DIMEN_UNSET;
+    public float size = Cue.DIMEN_UNSET;
+    public float textSize = Cue.DIMEN_UNSET;
+    public int textSizeType = Cue.TYPE_UNSET;
+    public int verticalType = Cue.TYPE_UNSET;
 
     public SubtitleCue build() {
-        return new SubtitleCue(text, null, null, null, line, lineType, lineAnchor, position, Integer.MIN_VALUE, textSizeType, textSize, size,
-                -3.4028235E38F, false, -16777216, verticalType, 0.0F);
+        return new SubtitleCue(text, null, null, null, line, lineType, lineAnchor, position, Cue.TYPE_UNSET, textSizeType, textSize, size,
+                Cue.DIMEN_UNSET, false, Color.BLACK, verticalType, 0.0F);
     }
 }

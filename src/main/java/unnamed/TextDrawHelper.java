@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextPaint;
 
 import java.lang.ref.WeakReference;
@@ -9,7 +10,7 @@ public final class TextDrawHelper {
    public float textWidth;
    public float textHeight;
    public TextStyle delegate;
-   public final TextPaint paint = new TextPaint(1);
+   public final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
    public final TextCallback callback = new TextCallback(this, 1);
    public boolean needsMeasure = true;
    public WeakReference viewRef = new WeakReference(null);

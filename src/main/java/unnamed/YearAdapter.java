@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasator.app.R;
 
+import java.util.Calendar;
 import java.util.Locale;
 
 public final class YearAdapter extends RecyclerView.Adapter {
@@ -34,9 +35,8 @@ public final class YearAdapter extends RecyclerView.Adapter {
       ((YearViewHolder) value).textView.setText((CharSequence)String.format(Locale.getDefault(), "%d", new Object[]{year}));
       View yearView = ((YearViewHolder) value).textView;
       Context context = yearView.getContext();
-      // Field 1 of the calendar is the year; the current year gets its own accessibility
-      // description and style.
-      if (CalendarUtils.today().get(1) == year) {
+      // The current year gets its own accessibility description and style.
+      if (CalendarUtils.today().get(Calendar.YEAR) == year) {
          position = R.string.mtrl_picker_navigate_to_current_year_description;
          value = String.format(context.getString(position), new Object[]{year});
       } else {
@@ -46,7 +46,7 @@ public final class YearAdapter extends RecyclerView.Adapter {
 
       yearView.setContentDescription((CharSequence)value);
       CalendarStyles styles = picker.styles;
-      if (CalendarUtils.today().get(1) == year) {
+      if (CalendarUtils.today().get(Calendar.YEAR) == year) {
          value = styles.todayYearStyle;
       } else {
          value = styles.yearStyle;
