@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
 import com.inmobi.ads.AdMetaInfo;
 import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
@@ -190,17 +191,17 @@ public final class RunnableTask implements Runnable {
                 return;
             case 10:
                 TaggedHolder filter = (TaggedHolder) target;
-                FilterState as = (FilterState) filter.value;
-                for (HashMap teh : (List<HashMap>) as.allItems) {
-                    if (teh.containsKey(StringDecoder.decode(""))) {
-                        Object teh2 = teh.get(StringDecoder.decode(""));
-                        Objects.requireNonNull(teh2);
-                        if (teh2.toString().toLowerCase().replaceAll(StringDecoder.decode(""), " ").contains(((String) payload).toLowerCase().replaceAll(StringDecoder.decode(""), " "))) {
-                            as.filteredItems.add(teh);
+                FilterState state = (FilterState) filter.value;
+                for (HashMap item : (List<HashMap>) state.allItems) {
+                    if (item.containsKey(StringDecoder.decode(""))) {
+                        Object name = item.get(StringDecoder.decode(""));
+                        Objects.requireNonNull(name);
+                        if (name.toString().toLowerCase().replaceAll(StringDecoder.decode(""), " ").contains(((String) payload).toLowerCase().replaceAll(StringDecoder.decode(""), " "))) {
+                            state.filteredItems.add(item);
                         }
                     }
                 }
-                as.handler.post(new HolderTask(filter, 10));
+                state.handler.post(new HolderTask(filter, 10));
                 return;
             case 11:
                 ResultListener resultListener = ((ResultRelay) target).listener;
@@ -246,9 +247,9 @@ public final class RunnableTask implements Runnable {
                 ExtractorPeriod period = (ExtractorPeriod) target;
                 MetadataHeaders headers = period.metadataHeaders;
                 SeekMap seekMap = (SeekMap) payload;
-                period.seekMap = headers == null ? seekMap : new UnseekableMap(-9223372036854775807L);
+                period.seekMap = headers == null ? seekMap : new UnseekableMap(C.TIME_UNSET);
                 period.durationUs = seekMap.getDurationUs();
-                period.unsetDuration = !period.lengthKnown && seekMap.getDurationUs() == -9223372036854775807L;
+                period.unsetDuration = !period.lengthKnown && seekMap.getDurationUs() == C.TIME_UNSET;
                 period.dataType = period.unsetDuration ? 7 : 1;
                 period.listener.onSourceInfoRefreshed(period.durationUs, seekMap.isSeekable(), period.unsetDuration);
                 if (!period.prepared) {
@@ -321,7 +322,7 @@ public final class RunnableTask implements Runnable {
                 LocalTemplateWriter.write((LocalTemplateWriter) target, templateName);
                 return;
             default:
-                Toast.makeText(((ViewUtils) target).context, (String) payload, 0).show();
+                Toast.makeText(((ViewUtils) target).context, (String) payload, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -515,7 +516,7 @@ public final class RunnableTask implements Runnable {
                                     rtspClient.state = 1;
                                     rtspClient.pausePending = false;
                                     long seekPosition = rtspClient.pendingSeekPosition;
-                                    if (seekPosition != -9223372036854775807L) {
+                                    if (seekPosition != C.TIME_UNSET) {
                                         long millis = BuildInfo.toMillis(seekPosition);
                                         rtspClient.resumeAt(millis);
                                         break;
