@@ -834,15 +834,15 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
     }
 
     override fun dequeueOutputIndex(bufferInfo: MediaCodec.BufferInfo): Int {
-        var dequeueOutputBuffer: Int
+        var index: Int
         do {
             val codec = this.primary as MediaCodec
-            dequeueOutputBuffer = codec.dequeueOutputBuffer(bufferInfo, 0L)
-            if (dequeueOutputBuffer == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED && BuildInfo.SDK_INT < 21) {
+            index = codec.dequeueOutputBuffer(bufferInfo, 0L)
+            if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED && BuildInfo.SDK_INT < 21) {
                 this.tertiary = codec.outputBuffers
             }
-        } while (dequeueOutputBuffer == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED)
-        return dequeueOutputBuffer
+        } while (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED)
+        return index
     }
 
     override fun releaseOutputBuffer2(index: Int, render: Boolean) {

@@ -9,9 +9,9 @@ public abstract class WorkConstraintsLogTags {
     public static final String TAG;
 
     static {
-        String s = Logger.tagWithPrefix("WorkConstraintsTracker");
+        String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
         // Class initialization fails here if tagWithPrefix returns null.
-        Require.checkNotNullExpressionValue(s, "tagWithPrefix(\"WorkConstraintsTracker\")");
-        TAG = s;
+        Require.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        TAG = tag;
     }
 }
