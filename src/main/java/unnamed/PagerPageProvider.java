@@ -19,7 +19,7 @@ public final class PagerPageProvider extends PagerSnapHelper {
     @Override
     public final View findSnapView(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         // The value read here is never used, and the result comes from the superclass alone.
-        Object current = pager.isFakeDragging();
+        pager.isFakeDragging();
         return super.findSnapView(layoutManager);
     }
 }

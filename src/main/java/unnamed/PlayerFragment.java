@@ -409,12 +409,7 @@ extends Fragment {
                 Assertions.checkState(!builder.built);
                 builder.releaseTimeoutMs = 15000L;
                 MeterBuilder meterBuilder = new MeterBuilder(this.requireActivity());
-                HashMap initialEstimates = meterBuilder.initialEstimates;
-                TimeSource clock = meterBuilder.clock;
-                boolean resetOnNetworkChange = meterBuilder.resetOnNetworkChange;
-                Context meterContext = meterBuilder.context;
-                int maxWeight = meterBuilder.maxWeight;
-                BandwidthEstimator estimator = new BandwidthEstimator(meterContext, initialEstimates, maxWeight, clock, resetOnNetworkChange);
+                BandwidthEstimator estimator = new BandwidthEstimator(meterBuilder.context, meterBuilder.initialEstimates, meterBuilder.maxWeight, meterBuilder.clock, meterBuilder.resetOnNetworkChange);
                 Assertions.checkState(!builder.built);
                 builder.bandwidthMeterSupplier = new SwitchingSupplier(estimator, 4);
                 Assertions.checkState(!builder.built);
@@ -474,8 +469,7 @@ extends Fragment {
             this.volumeButton.setImageResource(this.volumeLevel < 1 ? R.drawable.ic_volume_off : R.drawable.iv_volume_on);
             long position = this.resumePosition;
             if (position > 0L) {
-                PlayerController playerController = this.player;
-                playerController.seekTo(position, playerController.getWindowIndex(), false);
+                this.player.seekTo(position, this.player.getWindowIndex(), false);
             }
             this.updateControlStates();
             this.player.prepare();

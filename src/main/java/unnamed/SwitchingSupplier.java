@@ -13,7 +13,7 @@ public final class SwitchingSupplier
     if (n == 0) {
       Class type = (Class) this.value;
       try {
-        return (Instantiable) type.getConstructor((Class[]) new Class[0]).newInstance(new Object[0]);
+        return (Instantiable) type.getConstructor(new Class[0]).newInstance(new Object[0]);
       }
       catch (Exception exception) {
         throw new IllegalStateException(exception);
