@@ -30,10 +30,10 @@ public final class ResultFetcher {
 
     public String nextPageUrl;
 
-    public ResultFetcher(int i) {
+    public ResultFetcher(int mode) {
         String str = "";
-        this.mode = i;
-        switch (i) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 this.pageUrl = str;
                 this.params = new HashMap();
@@ -58,15 +58,15 @@ public final class ResultFetcher {
         return element;
     }
 
-    public static String decodeCharCodes(String str) {
-        int i = 0;
+    public static String decodeCharCodes(String text) {
+        int offset = 0;
         String pattern = StringDecoder.decode("");
         String str2 = "";
-        String matched = ViewUtils.findMatch(pattern, str);
+        String matched = ViewUtils.findMatch(pattern, text);
         String offsetPattern = StringDecoder.decode("");
         String offsetText = ViewUtils.findMatch(offsetPattern, matched);
         try {
-            i = Integer.parseInt(offsetText);
+            offset = Integer.parseInt(offsetText);
         } catch (Exception unused) {
         }
         int indexOf = matched.indexOf(StringDecoder.decode(""));
@@ -75,14 +75,14 @@ public final class ResultFetcher {
             matched = replace.replaceAll(StringDecoder.decode(""), str2);
         }
         StringBuilder sb = new StringBuilder();
-        for (String str3 : matched.split(StringDecoder.decode(""))) {
-            String str4 = new String(Base64.decode(str3, 0)).replaceAll(StringDecoder.decode(""), str2);
+        for (String part : matched.split(StringDecoder.decode(""))) {
+            String digits = new String(Base64.decode(part, 0)).replaceAll(StringDecoder.decode(""), str2);
             int code = 0;
             try {
-                code = Integer.parseInt(str4);
+                code = Integer.parseInt(digits);
             } catch (Exception unused) {
             }
-            sb.append((char) (code - i));
+            sb.append((char) (code - offset));
         }
         return sb.toString();
     }

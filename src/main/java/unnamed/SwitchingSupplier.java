@@ -37,9 +37,9 @@ public final class SwitchingSupplier
     return this.value;
   }
 
-  public SwitchingSupplier(Object object, int n) {
-    this.kind = n;
-    this.value = object;
+  public SwitchingSupplier(Object value, int kind) {
+    this.kind = kind;
+    this.value = value;
   }
 
   public final Object value;
