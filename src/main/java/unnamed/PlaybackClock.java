@@ -6,15 +6,12 @@ import com.google.android.exoplayer2.util.MediaClock;
 
 /**
  * While running, the position advances with elapsed real time scaled by the speed; while stopped
- * it stays at baseTimeMs.
+ * it stays at baseUs.
  */
 public final class PlaybackClock implements MediaClock {
    public final Clock clock;
    public boolean isRunning;
-   /**
-    * Holds microseconds: resetPosition stores timeUs here and getPositionUs returns it directly.
-    */
-   public long baseTimeMs;
+   public long baseUs;
    public long startTimeMs;
    public PlaybackParameters playbackParameters;
 
@@ -40,7 +37,7 @@ public final class PlaybackClock implements MediaClock {
 
    @Override
    public final long getPositionUs() {
-      long position = this.baseTimeMs;
+      long position = this.baseUs;
       if (this.isRunning) {
          long elapsedMs = this.clock.elapsedRealtime() - this.startTimeMs;
          PlaybackParameters parameters = this.playbackParameters;
@@ -60,7 +57,7 @@ public final class PlaybackClock implements MediaClock {
    }
 
    public final void resetPosition(long timeUs) {
-      this.baseTimeMs = timeUs;
+      this.baseUs = timeUs;
       if (this.isRunning) {
          this.startTimeMs = this.clock.elapsedRealtime();
       }
