@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
  * ExoPlayer's MediaCodecAdapter, with the method names that PrefsReader implements.
  */
 public interface CodecAdapter {
-    MediaFormat getOutputFormat2();
+    MediaFormat getOutputFormat();
 
     void setFrameListener(FrameListener listener, Handler handler);
 
@@ -22,7 +22,7 @@ public interface CodecAdapter {
 
     void setScalingMode(int mode);
 
-    ByteBuffer getInputBuffer2(int index);
+    ByteBuffer getInputBuffer(int index);
 
     void setOutputSurface(Surface surface);
 
@@ -34,9 +34,9 @@ public interface CodecAdapter {
 
     int dequeueOutputIndex(MediaCodec.BufferInfo bufferInfo);
 
-    void releaseOutputBuffer2(int index, boolean render);
+    void releaseOutputBuffer(int index, boolean render);
 
-    ByteBuffer getOutputBuffer2(int index);
+    ByteBuffer getOutputBuffer(int index);
 
     void queueInput(int index, int size, long presentationTimeUs, int flags);
 

@@ -726,7 +726,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         queue.format(this.primary as TrackFormat)
     }
 
-    override fun getOutputFormat2(): MediaFormat {
+    override fun getOutputFormat(): MediaFormat {
         return (this.primary as MediaCodec).outputFormat
     }
 
@@ -774,7 +774,7 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         }
     }
 
-    override fun getInputBuffer2(index: Int): ByteBuffer? {
+    override fun getInputBuffer(index: Int): ByteBuffer? {
         if (BuildInfo.SDK_INT >= 21) {
             return (this.primary as MediaCodec).getInputBuffer(index)
         }
@@ -845,11 +845,11 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
         return index
     }
 
-    override fun releaseOutputBuffer2(index: Int, render: Boolean) {
+    override fun releaseOutputBuffer(index: Int, render: Boolean) {
         (this.primary as MediaCodec).releaseOutputBuffer(index, render)
     }
 
-    override fun getOutputBuffer2(index: Int): ByteBuffer? {
+    override fun getOutputBuffer(index: Int): ByteBuffer? {
         if (BuildInfo.SDK_INT >= 21) {
             return (this.primary as MediaCodec).getOutputBuffer(index)
         }
