@@ -530,7 +530,6 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
 
     fun getFont(index: Int, style: Int, callback: FontCallback?): Typeface? {
         val resourceId = (this.secondary as TypedArray).getResourceId(index, 0)
-        val typeface: Typeface? = null
         if (resourceId == 0) {
             return null
         }
@@ -538,12 +537,11 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
             this.tertiary = TypedValue()
         }
         val typedValue = this.tertiary as TypedValue
-        val tempValue = FontLoader.tempValue
         val context = this.primary as Context
         return if (!context.isRestricted) {
             FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false)
         } else {
-            typeface
+            null
         }
     }
 
@@ -695,7 +693,6 @@ class PrefsReader : CodecAdapter, SupplierFactory, TrackRenderer, CueSource, Fra
 
     override fun queueSample(sample: ParsableByteArray) {
         Assertions.checkStateNotNull(this.secondary)
-        val sdkInt = BuildInfo.SDK_INT
         val clock = this.secondary as SectionTimestamps
         val timeUs = synchronized(clock) {
             val anchor = clock.anchor

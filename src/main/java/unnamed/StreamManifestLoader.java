@@ -15,7 +15,6 @@ public final class StreamManifestLoader
     MediaItemSource mediaItemSource = request.source;
     // fails fast when the request has no source
     mediaItemSource.getClass();
-    int sdkInt = BuildInfo.sdkInt;
     Uri sourceUri = mediaItemSource.uri;
     Uri uri = sourceUri;
     String path = sourceUri.getPath();

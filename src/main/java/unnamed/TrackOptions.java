@@ -59,7 +59,6 @@ public final class TrackOptions extends BundleableValue {
     }
 
     static {
-        int sdkInt = BuildInfo.sdkInt;
         // Keys are base-36 numbers, so "1" and "2".
         FIELD_TRACK = Integer.toString(1, 36);
         FIELD_FLAG = Integer.toString(2, 36);
