@@ -23,21 +23,20 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextChange(String query) {
-        AllLists a = activity;
-        a.lastQuery = query;
-        a.filteredItems.clear();
-        String q = query.trim().toLowerCase();
-        for (Object o : a.allItems) {
-            Object name = ((HashMap) o).get(ListParseTask.NAME);
-            if (q.isEmpty() || String.valueOf(name).toLowerCase().contains(q)) {
-                a.filteredItems.add(o);
+        activity.lastQuery = query;
+        activity.filteredItems.clear();
+        String needle = query.trim().toLowerCase();
+        for (Object item : activity.allItems) {
+            Object name = ((HashMap) item).get(ListParseTask.NAME);
+            if (needle.isEmpty() || String.valueOf(name).toLowerCase().contains(needle)) {
+                activity.filteredItems.add(item);
             }
         }
-        a.listAdapter.items = a.filteredItems;
-        a.listAdapter.notifyDataSetChanged();
-        boolean none = a.filteredItems.isEmpty();
-        a.emptyView.setVisibility(none ? View.VISIBLE : View.GONE);
-        a.listView.setVisibility(none ? View.GONE : View.VISIBLE);
+        activity.listAdapter.items = activity.filteredItems;
+        activity.listAdapter.notifyDataSetChanged();
+        boolean none = activity.filteredItems.isEmpty();
+        activity.emptyView.setVisibility(none ? View.VISIBLE : View.GONE);
+        activity.listView.setVisibility(none ? View.GONE : View.VISIBLE);
         return true;
     }
 }
