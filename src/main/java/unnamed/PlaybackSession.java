@@ -13,7 +13,7 @@ public final class PlaybackSession {
     private static final PlaybackSession INSTANCE = new PlaybackSession();
     public String[] tracks = new String[0];
     public PlayerController controller;
-    public DefaultTrackSelector cacheFactory;
+    public DefaultTrackSelector trackSelector;
     public PlayerState playerState;
     public List servers = new ArrayList();
     public int serverIndex;

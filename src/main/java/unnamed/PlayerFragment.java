@@ -92,7 +92,7 @@ extends Fragment {
     public StyledPlayerView playerView;
     public PlayerController player;
     public WebView webView;
-    public DefaultTrackSelector cacheFactory;
+    public DefaultTrackSelector trackSelector;
     public PlayerState playerState;
     public TrackInfo trackInfo;
     public final HashMap params = new HashMap<>();
@@ -330,7 +330,7 @@ extends Fragment {
                 tracks = PlaybackSession.getInstance().tracks;
                 PlaybackSession.getInstance();
                 userAgent = "";
-                this.cacheFactory = PlaybackSession.getInstance().cacheFactory;
+                this.trackSelector = PlaybackSession.getInstance().trackSelector;
                 this.playerState = PlaybackSession.getInstance().playerState;
                 this.servers = PlaybackSession.getInstance().servers;
                 this.resumePosition = PlaybackSession.getInstance().resumePosition;
@@ -339,7 +339,7 @@ extends Fragment {
                 PlaybackSession session = PlaybackSession.getInstance();
                 session.controller = null;
                 session.playerState = null;
-                session.cacheFactory = null;
+                session.trackSelector = null;
                 session.overlayView = null;
                 session.windowManager = null;
                 session.resumePosition = 0L;
@@ -349,7 +349,7 @@ extends Fragment {
                     return;
                 }
                 ViewUtils.resetState();
-                this.cacheFactory = new DefaultTrackSelector(this.requireActivity());
+                this.trackSelector = new DefaultTrackSelector(this.requireActivity());
                 String agent = userAgent == null || userAgent.isEmpty() ? this.prefs.getString(StringDecoder.decode(""), StringDecoder.decode("")) : userAgent;
                 this.extras.remove(StringDecoder.decode(""));
                 this.extras.remove(StringDecoder.decode(""));
@@ -393,7 +393,7 @@ extends Fragment {
                     }
                     builder.setSourceFactory(sourceBuilder);
                 }
-                DefaultTrackSelector cache = this.cacheFactory;
+                DefaultTrackSelector cache = this.trackSelector;
                 Assertions.checkState(!builder.built);
                 builder.trackSelectorSupplier = new SwitchingSupplier(cache, 5);
                 Context applicationContext = this.requireActivity().getApplicationContext();
@@ -847,7 +847,7 @@ extends Fragment {
                 this.waitingForOverlayPermission = true;
                 PlaybackSession.getInstance().tracks = tracks;
                 PlaybackSession.getInstance().controller = this.player;
-                PlaybackSession.getInstance().cacheFactory = this.cacheFactory;
+                PlaybackSession.getInstance().trackSelector = this.trackSelector;
                 PlaybackSession.getInstance().servers = this.servers;
                 PlaybackSession.getInstance().serverIndex = this.serverIndex;
                 PlaybackSession.getInstance().playerState = this.playerState;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.net.URL;
-import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class UrlFactory extends FunctionReferenceImpl implements Function1 {
