@@ -31,22 +31,21 @@ public final class ResultFetcher {
     public String nextPageUrl;
 
     public ResultFetcher(int mode) {
-        String str = "";
         this.mode = mode;
         switch (mode) {
             case 1:
-                this.pageUrl = str;
+                this.pageUrl = "";
                 this.params = new HashMap();
                 this.results = new ArrayList();
                 this.mainHandler = new Handler(Looper.getMainLooper());
-                this.nextPageUrl = str;
+                this.nextPageUrl = "";
                 return;
             default:
-                this.pageUrl = str;
+                this.pageUrl = "";
                 this.params = new HashMap();
                 this.results = new ArrayList();
                 this.mainHandler = new Handler(Looper.getMainLooper());
-                this.nextPageUrl = str;
+                this.nextPageUrl = "";
                 return;
         }
     }
@@ -61,7 +60,6 @@ public final class ResultFetcher {
     public static String decodeCharCodes(String text) {
         int offset = 0;
         String pattern = StringDecoder.decode("");
-        String str2 = "";
         String matched = ViewUtils.findMatch(pattern, text);
         String offsetPattern = StringDecoder.decode("");
         String offsetText = ViewUtils.findMatch(offsetPattern, matched);
@@ -71,12 +69,12 @@ public final class ResultFetcher {
         }
         int indexOf = matched.indexOf(StringDecoder.decode(""));
         if (indexOf != -1) {
-            String replace = matched.substring(0, indexOf).replace(StringDecoder.decode(""), str2);
-            matched = replace.replaceAll(StringDecoder.decode(""), str2);
+            String replace = matched.substring(0, indexOf).replace(StringDecoder.decode(""), "");
+            matched = replace.replaceAll(StringDecoder.decode(""), "");
         }
         StringBuilder sb = new StringBuilder();
         for (String part : matched.split(StringDecoder.decode(""))) {
-            String digits = new String(Base64.decode(part, 0)).replaceAll(StringDecoder.decode(""), str2);
+            String digits = new String(Base64.decode(part, 0)).replaceAll(StringDecoder.decode(""), "");
             int code = 0;
             try {
                 code = Integer.parseInt(digits);
@@ -87,29 +85,29 @@ public final class ResultFetcher {
         return sb.toString();
     }
 
-    public static HashMap parseQuery(String str) {
+    public static HashMap parseQuery(String url) {
         HashMap hashMap = new HashMap();
-        int indexOf = str.indexOf(StringDecoder.decode(""));
+        int indexOf = url.indexOf(StringDecoder.decode(""));
         if (indexOf != -1) {
-            for (String str2 : str.substring(indexOf + 10).split(StringDecoder.decode(""))) {
-                int indexOf2 = str2.indexOf(StringDecoder.decode(""));
+            for (String pair : url.substring(indexOf + 10).split(StringDecoder.decode(""))) {
+                int indexOf2 = pair.indexOf(StringDecoder.decode(""));
                 if (indexOf2 != -1) {
-                    hashMap.put(str2.substring(0, indexOf2).toLowerCase(), str2.substring(indexOf2 + 1));
+                    hashMap.put(pair.substring(0, indexOf2).toLowerCase(), pair.substring(indexOf2 + 1));
                 }
             }
         }
         return hashMap;
     }
 
-    public static HashMap parseQueryParams(String str) {
+    public static HashMap parseQueryParams(String url) {
         HashMap hashMap = new HashMap();
-        int indexOf = str.indexOf(StringDecoder.decode(""));
+        int indexOf = url.indexOf(StringDecoder.decode(""));
         if (indexOf != -1) {
             int i = indexOf + 10;
-            for (String str2 : str.substring(i).split(StringDecoder.decode(""))) {
-                int indexOf2 = str2.indexOf(StringDecoder.decode(""));
+            for (String pair : url.substring(i).split(StringDecoder.decode(""))) {
+                int indexOf2 = pair.indexOf(StringDecoder.decode(""));
                 if (indexOf2 != -1) {
-                    hashMap.put(str2.substring(0, indexOf2).toLowerCase(), str2.substring(indexOf2 + 1));
+                    hashMap.put(pair.substring(0, indexOf2).toLowerCase(), pair.substring(indexOf2 + 1));
                 }
             }
         }

@@ -14,29 +14,29 @@ public final class ValueConverter extends BaseConverter {
     }
 
     @Override
-    public String getString(Object obj) {
+    public String getString(Object value) {
         switch (this.type) {
             case 0:
-                byte[] data = (byte[]) obj;
+                byte[] data = (byte[]) value;
                 if (data == null) {
                     return "";
                 }
                 try {
-                    String str = null;
+                    String encoded = null;
                     try {
                         // the encoder may throw IOException without declaring it
                         if (false) {
                             throw (IOException) null;
                         }
-                        str = Codecs.encodeToString(data.length, data);
+                        encoded = Codecs.encodeToString(data.length, data);
                     } catch (IOException unused) {
                     }
-                    return new String(str.getBytes(), "UTF-8");
+                    return new String(encoded.getBytes(), "UTF-8");
                 } catch (Exception e) {
                     throw new InvalidValueException(e.getMessage(), e);
                 }
             case 1:
-                byte[] hexData = (byte[]) obj;
+                byte[] hexData = (byte[]) value;
                 if (hexData == null) {
                     return "";
                 }
@@ -46,10 +46,10 @@ public final class ValueConverter extends BaseConverter {
                     throw new InvalidValueException(e.getMessage(), e);
                 }
             case 2:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 return bool == null ? "" : bool.booleanValue() ? "1" : "0";
             default:
-                return super.getString(obj);
+                return super.getString(value);
         }
     }
 
@@ -66,23 +66,23 @@ public final class ValueConverter extends BaseConverter {
     }
 
     @Override
-    public final Object valueOf(String str) {
+    public final Object valueOf(String text) {
         switch (this.type) {
             case 0:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    return Codecs.decodeString(str);
+                    return Codecs.decodeString(text);
                 } catch (Exception e) {
                     throw new InvalidValueException(e.getMessage(), e);
                 }
             case 1:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    byte[] bytes = str.getBytes();
+                    byte[] bytes = text.getBytes();
                     if (bytes != null && bytes.length % 2 == 0) {
                         byte[] decoded = new byte[(bytes.length / 2)];
                         for (int i = 0; i < decoded.length; i++) {
@@ -105,86 +105,86 @@ public final class ValueConverter extends BaseConverter {
                 }
                 return null;
             case 2:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
-                if (str.equals("1") || str.toUpperCase(Locale.ROOT).equals("YES") || str.toUpperCase(Locale.ROOT).equals("TRUE")) {
+                if (text.equals("1") || text.toUpperCase(Locale.ROOT).equals("YES") || text.toUpperCase(Locale.ROOT).equals("TRUE")) {
                     return Boolean.TRUE;
                 }
-                if (str.equals("0") || str.toUpperCase(Locale.ROOT).equals("NO") || str.toUpperCase(Locale.ROOT).equals("FALSE")) {
+                if (text.equals("0") || text.toUpperCase(Locale.ROOT).equals("NO") || text.toUpperCase(Locale.ROOT).equals("FALSE")) {
                     return Boolean.FALSE;
                 }
-                throw new InvalidValueException("Invalid boolean value string: ".concat(str));
+                throw new InvalidValueException("Invalid boolean value string: ".concat(text));
             case 3:
-                return str.equals("") ? null : Character.valueOf(str.charAt(0));
+                return text.equals("") ? null : Character.valueOf(text.charAt(0));
             case 4:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    return Double.valueOf(Double.parseDouble(str));
+                    return Double.valueOf(Double.parseDouble(text));
                 } catch (NumberFormatException e) {
-                    throw new InvalidValueException("Can't convert string to number: ".concat(str), e);
+                    throw new InvalidValueException("Can't convert string to number: ".concat(text), e);
                 }
             case 5:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    return Float.valueOf(Float.parseFloat(str.trim()));
+                    return Float.valueOf(Float.parseFloat(text.trim()));
                 } catch (NumberFormatException e) {
-                    throw new InvalidValueException("Can't convert string to number: ".concat(str), e);
+                    throw new InvalidValueException("Can't convert string to number: ".concat(text), e);
                 }
             case 6:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    Short valueOf = Short.valueOf(Short.parseShort(str.trim()));
+                    Short valueOf = Short.valueOf(Short.parseShort(text.trim()));
                     if (!isValid(valueOf)) {
-                        throw new InvalidValueException("Not a valid short: ".concat(str));
+                        throw new InvalidValueException("Not a valid short: ".concat(text));
                     }
                     return valueOf;
                 } catch (NumberFormatException e) {
-                    throw new InvalidValueException("Can't convert string to number: ".concat(str), e);
+                    throw new InvalidValueException("Can't convert string to number: ".concat(text), e);
                 }
             case 7:
-                return str.equals("") ? null : str;
+                return text.equals("") ? null : text;
             case 8:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    return new URI(str);
+                    return new URI(text);
                 } catch (URISyntaxException e) {
                     throw new InvalidValueException(e.getMessage(), e);
                 }
             case 9:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    return new UnsignedNumber(str);
+                    return new UnsignedNumber(text);
                 } catch (NumberFormatException e) {
-                    throw new InvalidValueException("Can't convert string to number or not in range: ".concat(str), e);
+                    throw new InvalidValueException("Can't convert string to number or not in range: ".concat(text), e);
                 }
             case 10:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    return new UnsignedWideNumber(str, 0);
+                    return new UnsignedWideNumber(text, 0);
                 } catch (NumberFormatException e) {
-                    throw new InvalidValueException("Can't convert string to number or not in range: ".concat(str), e);
+                    throw new InvalidValueException("Can't convert string to number or not in range: ".concat(text), e);
                 }
             default:
-                if (str.equals("")) {
+                if (text.equals("")) {
                     return null;
                 }
                 try {
-                    return new UnsignedWideNumber(str, 1);
+                    return new UnsignedWideNumber(text, 1);
                 } catch (NumberFormatException e) {
-                    throw new InvalidValueException("Can't convert string to number or not in range: ".concat(str), e);
+                    throw new InvalidValueException("Can't convert string to number or not in range: ".concat(text), e);
                 }
         }
     }
