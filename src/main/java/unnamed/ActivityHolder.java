@@ -30,12 +30,16 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
+import androidx.palette.graphics.Palette;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.text.Cue;
 
 import com.brasator.app.R;
@@ -387,9 +391,9 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
    public Object get() {
       Executor executor = (Executor) ((SingletonProvider) this.first).get();
       BackendRegistry backends = (BackendRegistry) ((SingletonProvider) second).get();
-      WorkPlanner planner = (WorkPlanner) ((PrefsReader) third).get();
+      WorkScheduler planner = (WorkScheduler) ((PrefsReader) third).get();
       EventStore storage = (EventStore) ((SingletonProvider) fourth).get();
-      SyncGuard guard = (SyncGuard) ((SingletonProvider) fifth).get();
+      SynchronizationGuard guard = (SynchronizationGuard) ((SingletonProvider) fifth).get();
       return new EventScheduler(executor, backends, planner, storage, guard);
    }
 
@@ -577,7 +581,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
       TaskCallback callback = new TaskCallback(12);
       TransportTarget target = (TransportTarget) this.first;
       String transportName = (String) this.second;
-      PayloadTransformer transformer = (PayloadTransformer) this.fourth;
+      Transformer transformer = (Transformer) this.fourth;
       if (transformer == null) {
          throw new NullPointerException("Null transformer");
       }
@@ -604,9 +608,9 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
    }
 
    public boolean isUnwantedColor(float[] hsl) {
-      PaletteFilter[] filters = (PaletteFilter[]) this.fourth;
+      Palette.Filter[] filters = (Palette.Filter[]) this.fourth;
       if (filters != null && filters.length > 0) {
-         for (PaletteFilter filter : filters) {
+         for (Palette.Filter filter : filters) {
             filter.getClass();
             float lightness = hsl[2];
             if (lightness >= 0.95F || lightness <= 0.05F) {
@@ -774,7 +778,7 @@ public final class ActivityHolder implements CueTimeline, RequestCallback, Insta
       second = new ViewUtils(activity);
    }
 
-   public ActivityHolder(int[] pixels, int maxColors, PaletteFilter[] filters) {
+   public ActivityHolder(int[] pixels, int maxColors, Palette.Filter[] filters) {
       this.kind = 0;
       int index = 0;
       this.fifth = new float[3];

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.view.Menu;
+
 /** Told when a panel menu closes or opens a submenu. */
 public interface MenuCallback {
-    void onCloseMenu(PanelMenu menu, boolean fromMenu);
+    void onCloseMenu(Menu menu, boolean fromMenu);
 
-    boolean onOpenSubMenu(PanelMenu menu);
+    boolean onOpenSubMenu(Menu menu);
 }

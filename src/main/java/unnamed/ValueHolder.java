@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseBooleanArray;
+import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
@@ -70,7 +71,7 @@ public class ValueHolder implements MenuCallback {
     }
 
     @Override
-    public void onCloseMenu(final PanelMenu menu, final boolean fromMenu) {
+    public void onCloseMenu(final Menu menu, final boolean fromMenu) {
         // flag acts as a re-entrancy guard. A close that is triggered while this close is still
         // running returns immediately.
         if (this.flag) {
@@ -186,7 +187,7 @@ public class ValueHolder implements MenuCallback {
     }
 
     @Override
-    public boolean onOpenSubMenu(PanelMenu menu) {
+    public boolean onOpenSubMenu(Menu menu) {
         ((ToolbarMenuCallback) this.value).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         return true;
     }

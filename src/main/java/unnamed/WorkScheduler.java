@@ -1,9 +1,0 @@
-package unnamed;
-
-import androidx.work.impl.Scheduler;
-
-/**
- * WorkManager's Scheduler under another name.
- */
-public interface WorkScheduler extends Scheduler {
-}
