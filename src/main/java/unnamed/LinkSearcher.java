@@ -40,23 +40,23 @@ public final class LinkSearcher {
     }
 
     public final ArrayList parseBlocks(String content) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList found = new ArrayList();
         try {
             Matcher matcher = Pattern.compile(StringDecoder.decode(""), Pattern.CASE_INSENSITIVE).matcher(content.replaceAll(StringDecoder.decode(""), " "));
             while (matcher.find()) {
                 String group = matcher.group();
                 Formatter formatter = new Formatter(1);
                 formatter.input = group;
-                arrayList.addAll(extractMatches(formatter.format()));
+                found.addAll(extractMatches(formatter.format()));
             }
-            return arrayList;
+            return found;
         } catch (Throwable unused) {
-            return arrayList;
+            return found;
         }
     }
 
     public final ArrayList extractMatches(String content) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList found = new ArrayList();
         try {
             Matcher matcher = Pattern.compile(StringDecoder.decode(""), Pattern.CASE_INSENSITIVE).matcher(content);
             while (matcher.find()) {
@@ -64,22 +64,22 @@ public final class LinkSearcher {
                 if (this.keywords != null && text != null && !ViewUtils.clean(text).isEmpty()) {
                     for (String next : (List<String>) this.keywords) {
                         if (ViewUtils.clean(text).toLowerCase().contains(ViewUtils.orEmpty(next).toLowerCase())) {
-                            HashMap hashMap = new HashMap();
-                            hashMap.put(StringDecoder.decode(""), StringDecoder.decode("") + (this.nextIndex + 1));
-                            hashMap.put(StringDecoder.decode(""), String.valueOf(this.startIndex));
-                            hashMap.put(StringDecoder.decode(""), ViewUtils.stringify(this.params));
-                            hashMap.put(StringDecoder.decode(""), Uri.decode(ViewUtils.clean(text).trim()));
-                            if (!this.results.contains(hashMap) && !arrayList.contains(hashMap)) {
-                                arrayList.add(hashMap);
+                            HashMap match = new HashMap();
+                            match.put(StringDecoder.decode(""), StringDecoder.decode("") + (this.nextIndex + 1));
+                            match.put(StringDecoder.decode(""), String.valueOf(this.startIndex));
+                            match.put(StringDecoder.decode(""), ViewUtils.stringify(this.params));
+                            match.put(StringDecoder.decode(""), Uri.decode(ViewUtils.clean(text).trim()));
+                            if (!this.results.contains(match) && !found.contains(match)) {
+                                found.add(match);
                             }
                             this.nextIndex++;
                         }
                     }
                 }
             }
-            return arrayList;
+            return found;
         } catch (Throwable unused) {
-            return arrayList;
+            return found;
         }
     }
 
@@ -87,31 +87,31 @@ public final class LinkSearcher {
         this.results.clear();
         this.startIndex = firstIndex;
         this.nextIndex = firstIndex;
-        ArrayList arrayList = new ArrayList();
+        ArrayList found = new ArrayList();
         try {
             this.keywords = Arrays.asList(keywordList.split(StringDecoder.decode("")));
             String unescaped = StringEscapeUtils.unescapeHtml4(StringEscapeUtils.unescapeJava(content));
             ArrayList<HashMap> matches = extractMatches(unescaped);
             if (!matches.isEmpty()) {
-                arrayList.addAll(matches);
+                found.addAll(matches);
             }
             ArrayList<HashMap> blockMatches = parseBlocks(unescaped);
             if (!blockMatches.isEmpty()) {
-                arrayList.addAll(blockMatches);
+                found.addAll(blockMatches);
             }
-            Iterator iterator = arrayList.iterator();
+            Iterator iterator = found.iterator();
             int index = 0;
             while (iterator.hasNext()) {
-                HashMap hashMap = (HashMap) iterator.next();
-                if (!hashMap.isEmpty()) {
-                    hashMap.put(StringDecoder.decode(""), ViewUtils.stringify(this.params));
-                    arrayList.set(index, hashMap);
+                HashMap match = (HashMap) iterator.next();
+                if (!match.isEmpty()) {
+                    match.put(StringDecoder.decode(""), ViewUtils.stringify(this.params));
+                    found.set(index, match);
                 }
                 index++;
             }
-            return arrayList;
+            return found;
         } catch (Throwable unused) {
-            return arrayList;
+            return found;
         }
     }
 }
