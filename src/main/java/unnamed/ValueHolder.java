@@ -337,7 +337,7 @@ public class ValueHolder implements MenuCallback {
 
     }
 
-    public ValueHolder(byte marker, int kind) {
+    public ValueHolder(byte unused, int kind) {
         this.kind = kind;
         switch (kind) {
             case 4:
@@ -366,7 +366,7 @@ public class ValueHolder implements MenuCallback {
         this.flag = supportsDynamicGroupRoute;
     }
 
-    public ValueHolder(int marker) {
+    public ValueHolder(int unused) {
         this.kind = 3;
         this.value = TrackSelectorFactory.INSTANCE;
     }

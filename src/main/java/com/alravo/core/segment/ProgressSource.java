@@ -44,9 +44,9 @@ public final class ProgressSource extends ForwardingSource {
         }
 
         totalBytesRead += bytesReadInThisTime; // 累计已读字节数
-        Buffer readBytes = new Buffer();
-        sink.copyTo(readBytes, sink.size - bytesReadInThisTime, bytesReadInThisTime);
-        byte[] data = readBytes.readByteArray(readBytes.size);
+        Buffer copied = new Buffer();
+        sink.copyTo(copied, sink.size - bytesReadInThisTime, bytesReadInThisTime);
+        byte[] data = copied.readByteArray(copied.size);
 
         // If the packet buffer rejects the data, only an error is reported and the bytes are not
         // forwarded, yet the read count is still returned.
